@@ -1,0 +1,9 @@
+package com.dorrafen.slash;
+
+public class BR {
+  public static final int _all = 0;
+
+  public static final int viewModel = 1;
+
+  public static final int viewmodel = 2;
+}
