@@ -102,9 +102,8 @@ public class SlashNewUIDragLayout extends WindowFitSystemFrameLayout {
         // The child views are read here without a null check, so onFinishInflate must already have
         // run; built without inflation, this layout throws on its first size change.
         mMenuWidth = mMenuView.getMeasuredWidth();
-        // This stores the main view's measured height, not its width, and onLayout uses it as the
-        // main view's right edge.
-        mMainWidth = mMainView.getMeasuredHeight();
+        // onLayout uses this as the main view's right edge.
+        mMainWidth = mMainView.getMeasuredWidth();
         // dragRange equals the menu width, so the open position is left = 0. The menu starts
         // closed, entirely left of this layout.
         dragRange = mMenuWidth;

@@ -222,6 +222,8 @@ public class LoginActivity extends SlashBaseActivity implements View.OnClickList
         } else if (mBinding.loginPwd == v) {
             startLoginPwd();
         } else if (mBinding.countryCode == v) {
+            countryCodeWindow = CountryCodeWindow.showCountryCode(this, v);
+            countryCodeWindow.setListener(this);
         }
     }
 

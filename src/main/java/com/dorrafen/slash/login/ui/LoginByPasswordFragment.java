@@ -227,7 +227,8 @@ public class LoginByPasswordFragment extends Fragment implements View.OnClickLis
 
             startLoginResetPwd();
         }else if(mBinding.countryCode==v){
-            // clicking the country code does nothing
+            countryCodeWindow = CountryCodeWindow.showCountryCode(getActivity(), v);
+            countryCodeWindow.setListener(this);
         }else if(v == mBinding.loginVerifyCode){
             FragmentActivity activity = getActivity();
             if(activity instanceof LoginActivity){

@@ -27,8 +27,8 @@ public class SlashMainBoardFragment extends Fragment{
     /**
      * titles and drawables are matched by index; their lengths set the number of tabs.
      */
-    private int[] titles = {R.string.slash_home, R.string.slash_discover};
-    private int[] drawables = {R.drawable.slash_home_icon, R.drawable.slash_discover_icon};
+    private int[] titles = {R.string.slash_home, R.string.slash_discover, R.string.slash_message, R.string.slash_mine};
+    private int[] drawables = {R.drawable.slash_home_icon, R.drawable.slash_discover_icon, R.drawable.slash_message_icon, R.drawable.slash_mine_icon};
 
     private SlashMainHomeFragment slashMainHome;
     private SlashMainDiscoverFragment slashDiscover;
@@ -61,6 +61,7 @@ public class SlashMainBoardFragment extends Fragment{
      * state survives tab switches.
      */
     private void setCurrentFragment(int position) {
+        showMoreTab(position);
         if(position == 0){
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             if(slashMainHome == null){
@@ -89,6 +90,29 @@ public class SlashMainBoardFragment extends Fragment{
             transaction.commit();
         }
     }
+
+    /**
+     * The message and mine tabs (positions 2 and 3) are added on first selection too and then only
+     * shown or hidden; selecting one hides home and discover.
+     */
+    private final Fragment[] moreTabs = {new SlashMainMessageFragment(), new SlashMainMineFragment()};
+
+    private void showMoreTab(int position) {
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        for (int i = 0; i < moreTabs.length; i++) {
+            if (i + 2 != position) {
+                if (moreTabs[i].isAdded()) transaction.hide(moreTabs[i]);
+            } else if (moreTabs[i].isAdded()) {
+                transaction.show(moreTabs[i]);
+            } else {
+                transaction.add(R.id.content, moreTabs[i]);
+            }
+        }
+        if (position >= 2 && slashMainHome != null) transaction.hide(slashMainHome);
+        if (position >= 2 && slashDiscover != null) transaction.hide(slashDiscover);
+        transaction.commit();
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,@Nullable ViewGroup container,@Nullable Bundle savedInstanceState) {

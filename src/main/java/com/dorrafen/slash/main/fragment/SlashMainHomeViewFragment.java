@@ -70,9 +70,9 @@ public class SlashMainHomeViewFragment extends Fragment {
                 Bundle bundle = new Bundle();
                 bundle.putString("device_id",deviceBean.getDevId());
                 userDeviceFragment.setArguments(bundle);
-                // New pages are inserted at index i, so new devices take the front of the pager in
-                // list order, ahead of kept pages.
-                viewPagerList.add(i,userDeviceFragment);
+                // New pages take the place of their device in the list, so the pager keeps the
+                // list order that setCurrentDeviceByPosition relies on.
+                viewPagerList.add(deviceBeans.indexOf(deviceBean),userDeviceFragment);
             }
         }
         if(deviceBeans.size()>0){

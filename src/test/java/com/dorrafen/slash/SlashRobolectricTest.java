@@ -1,0 +1,119 @@
+package com.dorrafen.slash;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.dorrafen.slash.mgr.SlashAccountMgr;
+import com.dorrafen.slash.mgr.SlashTuYaMgr;
+import com.dorrafen.slash.model.SlashAccount;
+import com.dorrafen.slash.request.SlashLoginRequestHelper;
+import com.dorrafen.slash.response.SlashLoginResultResponse;
+import com.dorrafen.slash.stubs.SlashServerStandIn;
+import com.dorrafen.slash.utils.SlashSharePreference;
+import com.dorrafen.slash.utils.SlashUtils;
+import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonObject;
+import com.tuya.smart.home.sdk.TuyaCloudStandIn;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Base of the app's Robolectric tests. Retrofit delivers its callbacks on the main looper as on a
+ * device; every test starts with an empty server stand-in (the app's HTTP client points at it), an
+ * empty IoT cloud stand-in, Firebase not started and a freshly started process state.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class SlashRobolectricTest {
+
+    static {
+        // Retrofit picks its main-thread callback executor only on Dalvik.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    protected SlashApplication app;
+    protected SlashServerStandIn server;
+
+    @Before
+    public void startSlash() {
+        app = (SlashApplication) RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        server = SlashServerStandIn.start();
+        server.reset();
+        TuyaCloudStandIn.reset();
+        FirebaseApp.clearInstancesForTest();
+        restartProcess();
+    }
+
+    /**
+     * Forgets what the app holds in memory (account, user, IoT session), as a new process would;
+     * what is stored on disk stays.
+     */
+    protected void restartProcess() {
+        clearInstance(SlashAccountMgr.class);
+        clearInstance(SlashTuYaMgr.class);
+    }
+
+    /**
+     * Runs the main looper until the condition holds, so replies from the server stand-in are
+     * delivered; fails after ten seconds.
+     */
+    protected void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /**
+     * Accepts the privacy disclaimer (which starts Firebase), registers an e-mail account on the
+     * server and signs in with its password as the login screen does; returns once the profile
+     * has arrived.
+     */
+    protected SlashAccount signIn(String email, String password) throws Exception {
+        SlashSharePreference.getInstance().setAppLauncherFirstTime(false);
+        FirebaseApp.initializeApp(app);
+        server.state().addAccount(null, null, email, password);
+        JsonObject body = new JsonObject();
+        body.addProperty("account_type", "email");
+        body.addProperty("account", email);
+        body.addProperty("password", password);
+        SlashLoginResultResponse response = SlashUtils.okHttpRetrofit().baseUrl("https://app.vendor.example")
+                .addConverterFactory(GsonConverterFactory.create()).build().create(SlashLoginRequestHelper.class)
+                .startLogin(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), body.toString()))
+                .execute().body();
+        SlashAccountMgr.getInstance().processAccount(response.getData());
+        waitUntil(() -> SlashUtils.isValidUser(SlashAccountMgr.getInstance().getSlashUser()));
+        return SlashAccountMgr.getInstance().obtainSlashAccount();
+    }
+
+    private static void clearInstance(Class<?> singleton) {
+        try {
+            Field field = singleton.getDeclaredField("instance");
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.dorrafen.slash.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.dorrafen.slash.R;
+import com.dorrafen.slash.SlashRobolectricTest;
+import com.dorrafen.slash.dialogfragment.SlashConfirmDialogFragment;
+import com.dorrafen.slash.login.ui.LoginActivity;
+import com.dorrafen.slash.mgr.SlashAccountMgr;
+import com.dorrafen.slash.model.SlashDataHelper;
+import com.dorrafen.slash.request.SlashLoginRequestHelper;
+import com.dorrafen.slash.response.SlashLoginResultResponse;
+import com.dorrafen.slash.utils.SlashSharePreference;
+import com.dorrafen.slash.utils.SlashUtils;
+import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonObject;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class SlashAccountPwdResetActivityTest extends SlashRobolectricTest {
+
+    @Test
+    public void changesPasswordWithCodeSentToPhone() throws Exception {
+        SlashDataHelper.getInstance().setVerifyCodeEnd();
+        server.state().addAccount("86", "13912345678", null, "secret123");
+        assertEquals(0, login("secret123").getCode());
+        SlashAccountMgr.getInstance().processAccount(login("secret123").getData());
+        waitUntil(() -> SlashAccountMgr.getInstance().obtainSlashAccountSecurityLiveData().getValue() != null);
+
+        SlashAccountSecurityActivity security = Robolectric.buildActivity(SlashAccountSecurityActivity.class).setup().get();
+        security.findViewById(R.id.slash_password_layout).performClick();
+        SlashAccountSelectActivity select = Robolectric.buildActivity(SlashAccountSelectActivity.class,
+                shadowOf(security).getNextStartedActivity()).setup().get();
+        assertFalse(select.findViewById(R.id.start).isEnabled());
+        select.findViewById(R.id.select_phone).performClick();
+        select.findViewById(R.id.start).performClick();
+        SlashSecurityVerifyCodeActivity verify = Robolectric.buildActivity(SlashSecurityVerifyCodeActivity.class,
+                shadowOf(select).getNextStartedActivity()).setup().get();
+        waitUntil(() -> server.state().lastCode("86", "13912345678") != null);
+
+        EditText code = verify.findViewById(R.id.verifyCode);
+        code.setText("00000");
+        assertFalse(verify.findViewById(R.id.next_action).isEnabled());
+        String sent = server.state().lastCode("86", "13912345678");
+        code.setText(sent.equals("000000") ? "111111" : "000000");
+        verify.findViewById(R.id.next_action).performClick();
+        waitUntil(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(verify).getNextStartedActivity());
+
+        code.setText(sent);
+        verify.findViewById(R.id.next_action).performClick();
+        waitUntil(() -> shadowOf(verify).peekNextStartedActivity() != null);
+        SlashAccountPwdResetActivity reset = Robolectric.buildActivity(SlashAccountPwdResetActivity.class,
+                shadowOf(verify).getNextStartedActivity()).setup().get();
+        EditText password = reset.findViewById(R.id.phone_password);
+        password.setText("short");
+        assertFalse(reset.findViewById(R.id.action_submit).isEnabled());
+        password.setText("newpass456");
+        reset.findViewById(R.id.action_submit).performClick();
+        waitUntil(() -> reset.getSupportFragmentManager().findFragmentByTag(SlashConfirmDialogFragment.class.getName()) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) reset.getSupportFragmentManager().findFragmentByTag(SlashConfirmDialogFragment.class.getName()))
+                .getDialog().findViewById(R.id.submit).performClick();
+        Intent login = shadowOf(reset).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        restartProcess();
+        assertNull(SlashAccountMgr.getInstance().obtainSlashAccount().getToken());
+        assertEquals(0, login("newpass456").getCode());
+        assertTrue(login("secret123").getCode() != 0);
+    }
+
+    /**
+     * Signs in to the server with the phone and a password, as the password login screen does.
+     */
+    private SlashLoginResultResponse login(String password) throws Exception {
+        SlashSharePreference.getInstance().setAppLauncherFirstTime(false);
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app);
+        JsonObject body = new JsonObject();
+        body.addProperty("account_type", "phone_number");
+        body.addProperty("account", "13912345678");
+        body.addProperty("country_code", "86");
+        body.addProperty("password", password);
+        return SlashUtils.okHttpRetrofit().baseUrl("https://app.vendor.example").addConverterFactory(GsonConverterFactory.create())
+                .build().create(SlashLoginRequestHelper.class)
+                .startLogin(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), body.toString())).execute().body();
+    }
+}

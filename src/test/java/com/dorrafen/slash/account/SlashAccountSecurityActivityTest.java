@@ -1,0 +1,88 @@
+package com.dorrafen.slash.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.dorrafen.slash.R;
+import com.dorrafen.slash.SlashRobolectricTest;
+import com.dorrafen.slash.login.ui.LoginActivity;
+import com.dorrafen.slash.main.activity.SlashWebViewActivity;
+import com.dorrafen.slash.mgr.SlashAccountMgr;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class SlashAccountSecurityActivityTest extends SlashRobolectricTest {
+
+    @Test
+    public void showsBoundEmailAndUnboundPhoneOnceLoaded() throws Exception {
+        signIn("ann@mail.example", "secret123");
+        restartProcess();
+        SlashAccountSecurityActivity activity = openSecurity();
+        activity.findViewById(R.id.slash_email_layout).performClick();
+        assertEquals("当前正在获取账户安全信息", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        SlashAccountMgr.getInstance().obtainSlashAccount();
+        SlashAccountMgr.getInstance().startRequestSecurityInfo();
+        waitUntil(() -> "ann@mail.example".equals(rowText(activity, R.id.slash_email_layout)));
+        assertEquals(activity.getString(R.string.slash_text_binding), rowText(activity, R.id.slash_phone_layout));
+    }
+
+    @Test
+    public void logsOutToLogin() throws Exception {
+        signIn("ann@mail.example", "secret123");
+        waitUntil(() -> SlashAccountMgr.getInstance().obtainSlashAccountSecurityLiveData().getValue() != null);
+        SlashAccountSecurityActivity activity = openSecurity();
+        activity.findViewById(R.id.slash_logout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SlashCustomDialogFragment");
+        dialog.getDialog().findViewById(R.id.submit_action).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        restartProcess();
+        assertNull(SlashAccountMgr.getInstance().obtainSlashAccount().getToken());
+    }
+
+    @Test
+    public void opensAccountDeletionAndAppealPages() throws Exception {
+        signIn("ann@mail.example", "secret123");
+        waitUntil(() -> SlashAccountMgr.getInstance().obtainSlashAccountSecurityLiveData().getValue() != null);
+        SlashAccountSecurityActivity activity = openSecurity();
+        activity.findViewById(R.id.slash_logoff).performClick();
+        assertEquals("https://app.web.vendor.example/app/account/delete", loadedUrl(shadowOf(activity).getNextStartedActivity()));
+
+        activity.findViewById(R.id.slash_password_layout).performClick();
+        SlashAccountSelectActivity select = Robolectric.buildActivity(SlashAccountSelectActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        select.findViewById(R.id.action).performClick();
+        assertEquals("https://app.web.vendor.example/app/account/appeal", loadedUrl(shadowOf(select).getNextStartedActivity()));
+    }
+
+    /**
+     * Opens the settings screen, then its account security row, as the "mine" tab leads there.
+     */
+    private SlashAccountSecurityActivity openSecurity() {
+        SlashUserSettingsActivity settings = Robolectric.buildActivity(SlashUserSettingsActivity.class).setup().get();
+        settings.findViewById(R.id.slash_account_security_layout).performClick();
+        return Robolectric.buildActivity(SlashAccountSecurityActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+    }
+
+    private static String rowText(SlashAccountSecurityActivity activity, int row) {
+        return ((TextView) ((ViewGroup) activity.findViewById(row)).getChildAt(1)).getText().toString();
+    }
+
+    private static String loadedUrl(Intent intent) {
+        SlashWebViewActivity page = Robolectric.buildActivity(SlashWebViewActivity.class, intent).setup().get();
+        return shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+    }
+}

@@ -1,0 +1,72 @@
+package com.dorrafen.slash.login.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.dorrafen.slash.R;
+import com.dorrafen.slash.SlashRobolectricTest;
+import com.dorrafen.slash.dialogfragment.SlashCustomDialogFragment;
+import com.dorrafen.slash.mgr.SlashAccountMgr;
+import com.dorrafen.slash.mgr.SlashTuYaMgr;
+import com.dorrafen.slash.model.SlashDataHelper;
+import com.dorrafen.slash.utils.SlashSharePreference;
+import com.google.firebase.FirebaseApp;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class LoginByCodeActivityTest extends SlashRobolectricTest {
+
+    @Test
+    public void signsInWithSmsCodeAfterConsent() {
+        SlashSharePreference.getInstance().setAppLauncherFirstTime(false);
+        FirebaseApp.initializeApp(app);
+        SlashDataHelper.getInstance().setVerifyCodeEnd();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        String countryCode = ((TextView) login.findViewById(R.id.country_code)).getText().toString().substring(1);
+        EditText phone = login.findViewById(R.id.phoneNumber);
+        phone.setText("0139");
+        assertFalse(login.findViewById(R.id.login).isEnabled());
+        phone.setText("13912345678");
+        assertTrue(login.findViewById(R.id.login).isEnabled());
+
+        CompoundButton privacy = login.findViewById(R.id.checkPrivacy);
+        privacy.setChecked(false);
+        login.findViewById(R.id.login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(login).peekNextStartedActivity() == null);
+        ((DialogFragment) login.getSupportFragmentManager().findFragmentByTag(SlashCustomDialogFragment.class.getCanonicalName()))
+                .getDialog().findViewById(R.id.submit_action).performClick();
+        assertTrue(privacy.isChecked());
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals("13912345678", next.getStringExtra(LoginByCodeActivity.INPUT_CONTENT));
+
+        LoginByCodeActivity byCode = Robolectric.buildActivity(LoginByCodeActivity.class, next).setup().get();
+        waitUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        String sent = server.state().lastCode(countryCode, "13912345678");
+        EditText code = byCode.findViewById(R.id.verifyCode);
+        code.setText("12345");
+        assertFalse(byCode.findViewById(R.id.next_action).isEnabled());
+        code.setText(sent.equals("000000") ? "111111" : "000000");
+        byCode.findViewById(R.id.next_action).performClick();
+        waitUntil(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+
+        code.setText(sent);
+        byCode.findViewById(R.id.next_action).performClick();
+        waitUntil(() -> shadowOf(byCode).peekNextStartedActivity() != null);
+        assertEquals(LoginUserReportActivity.class.getName(), shadowOf(byCode).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(countryCode, SlashAccountMgr.getInstance().obtainSlashAccount().getCountry_code());
+        waitUntil(() -> SlashTuYaMgr.getInstance().getTuyaHomeId().getValue() != null);
+    }
+}

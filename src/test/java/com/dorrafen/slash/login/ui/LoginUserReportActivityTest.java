@@ -1,0 +1,85 @@
+package com.dorrafen.slash.login.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dorrafen.slash.R;
+import com.dorrafen.slash.SlashRobolectricTest;
+import com.dorrafen.slash.login.viewmode.LoginViewModel;
+import com.dorrafen.slash.main.activity.SlashMainBoardNewUIActivity;
+import com.dorrafen.slash.mgr.SlashAccountMgr;
+import com.dorrafen.slash.model.SlashUser;
+import com.dorrafen.slash.utils.SlashSharePreference;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kankan.wheel.widget.WheelView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class LoginUserReportActivityTest extends SlashRobolectricTest {
+
+    @Test
+    public void fillsInBodyReportOnFirstLogin() throws Exception {
+        signIn("cat@mail.example", "secret123");
+        SlashUser user = SlashAccountMgr.getInstance().getSlashUser();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        waitUntil(() -> new ViewModelProvider(login).get(LoginViewModel.class).mLoginStatus.getValue() == LoginViewModel.LoginStatus.LOGIN_SUCCESS);
+        LoginUserReportActivity report = Robolectric.buildActivity(LoginUserReportActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        assertFalse(SlashSharePreference.getInstance().getUserLoginFirstLogin(user));
+        assertFalse(report.findViewById(R.id.submit).isEnabled());
+
+        report.findViewById(R.id.male_layout).performClick();
+        report.findViewById(R.id.slash_age).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        WheelView year = wheels(picker.getWindow().getDecorView(), new ArrayList<>()).get(0);
+        year.setCurrentItem(year.getCurrentItem() - 30);
+        ArrayList<View> ok = new ArrayList<>();
+        picker.getWindow().getDecorView().findViewsWithText(ok, picker.getContext().getString(android.R.string.ok), View.FIND_VIEWS_WITH_TEXT);
+        ok.get(0).performClick();
+        assertEquals("30", ((TextView) report.findViewById(R.id.slash_age)).getText().toString());
+
+        EditText height = report.findViewById(R.id.slash_height);
+        height.setText("0");
+        ((EditText) report.findViewById(R.id.slash_weight)).setText("70.5");
+        assertTrue(report.findViewById(R.id.submit).isEnabled());
+        report.findViewById(R.id.submit).performClick();
+        assertEquals("身高必须大于0", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(report).getNextStartedActivity());
+
+        height.setText("180");
+        report.findViewById(R.id.submit).performClick();
+        waitUntil(() -> shadowOf(report).peekNextStartedActivity() != null);
+        assertEquals("信息更改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(SlashMainBoardNewUIActivity.class.getName(), shadowOf(report).getNextStartedActivity().getComponent().getClassName());
+        SlashUser saved = SlashAccountMgr.getInstance().getSlashUser();
+        assertEquals("1", saved.getGender());
+        assertEquals(180, saved.getHeight());
+        assertEquals(70.5f, saved.getWeight(), 0.01f);
+        assertTrue(saved.getBirth().matches("\\d{4}-\\d{2}-\\d{2}"));
+    }
+
+    private static List<WheelView> wheels(View view, List<WheelView> found) {
+        if (view instanceof WheelView) found.add((WheelView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) wheels(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
+    }
+}

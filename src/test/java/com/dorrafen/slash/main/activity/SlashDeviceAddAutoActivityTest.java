@@ -1,0 +1,63 @@
+package com.dorrafen.slash.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrafen.slash.R;
+import com.dorrafen.slash.main.SlashMainBoardTestBase;
+import com.dorrafen.slash.mgr.SlashAccountMgr;
+import com.dorrafen.slash.model.SlashTuYaDataModel;
+import com.tuya.smart.home.sdk.TuyaCloudStandIn;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+public class SlashDeviceAddAutoActivityTest extends SlashMainBoardTestBase {
+
+    @Test
+    public void scannedChairIsPairedAfterBluetoothIsTurnedOn() throws Exception {
+        signInToHome();
+        server.state().registerDevice("uuid-41", "SL2024000041");
+        TuyaCloudStandIn.putChairInRange(TuyaCloudStandIn.CHAIR_PRODUCT_ID, "uuid-41", "Study chair");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE);
+        BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bluetooth).setEnabled(false);
+        SlashDeviceAddAutoActivity activity = Robolectric.buildActivity(SlashDeviceAddAutoActivity.class).setup().get();
+        settle();
+
+        // The pairing guide first, then Bluetooth is found off and the user is asked to turn it on.
+        ShadowDialog.getLatestDialog().findViewById(R.id.slash_submit).performClick();
+        settle();
+        Dialog bluetoothOff = ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.slash_blue_tooth_reminder), ((TextView) bluetoothOff.findViewById(R.id.content)).getText().toString());
+        shadowOf(bluetooth).setEnabled(true);
+        app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        waitUntil(() -> ((RecyclerView) activity.findViewById(R.id.slash_device_list)).getChildCount() == 1
+                && "SN:SL2024000041".equals(((TextView) ((RecyclerView) activity.findViewById(R.id.slash_device_list))
+                .getChildAt(0).findViewById(R.id.slash_chair_name)).getText().toString()));
+        assertFalse(bluetoothOff.isShowing());
+
+        ((RecyclerView) activity.findViewById(R.id.slash_device_list)).getChildAt(0).performClick();
+        settle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SlashDeviceWiFiConfigActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("source", 0));
+        String devId = SlashTuYaDataModel.getInstance().getConfigWifiDeviceId();
+        assertEquals("Study chair", TuyaHomeSdk.getDataInstance().getDeviceBean(devId).getName());
+        String uid = SlashAccountMgr.getInstance().obtainSlashAccount().getUid();
+        waitUntil(() -> "bluetooth".equals(server.state().boundDevices(uid).get(devId)));
+    }
+}

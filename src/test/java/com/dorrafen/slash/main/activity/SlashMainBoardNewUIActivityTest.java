@@ -1,0 +1,73 @@
+package com.dorrafen.slash.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrafen.slash.R;
+import com.dorrafen.slash.main.SlashMainBoardTestBase;
+import com.dorrafen.slash.main.fragment.SlashAccountFragment;
+import com.dorrafen.slash.main.fragment.SlashMainHomeFragment;
+import com.dorrafen.slash.main.fragment.SlashMainMessageFragment;
+import com.dorrafen.slash.main.fragment.SlashMainMineFragment;
+import com.dorrafen.slash.mgr.SlashAccountMgr;
+import com.dorrafen.slash.view.SlashDragLayout;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+
+public class SlashMainBoardNewUIActivityTest extends SlashMainBoardTestBase {
+
+    @Test
+    public void tabsDrawersMineAndMessagesAreReachable() throws Exception {
+        signInToHome();
+        pair("Desk chair");
+        SlashMainBoardNewUIActivity activity = openBoard();
+        TabLayout tabs = activity.findViewById(R.id.tab);
+        assertEquals(4, tabs.getTabCount());
+        assertTrue(find(activity, SlashMainHomeFragment.class).isVisible());
+
+        // Pulling the chair card to the right brings out the device drawer: the grid of chairs
+        // after the add cell, which starts adding a chair.
+        int[] card = windowCentre(activity.findViewById(R.id.view_pager));
+        swipe(activity, card[0] - 100, card[1], card[0] + 150, card[1]);
+        View drawer = activity.findViewById(R.id.slash_device_list);
+        assertEquals(0, drawer.getLeft());
+        RecyclerView grid = drawer.findViewById(R.id.device_list);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals("Desk chair", ((TextView) grid.getChildAt(1).findViewById(R.id.slash_name)).getText().toString());
+        grid.getChildAt(0).performClick();
+        assertEquals(SlashDeviceAddAutoActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        int[] drawn = windowCentre(drawer);
+        swipe(activity, drawn[0] + 100, drawn[1], drawn[0] - 150, drawn[1]);
+        assertEquals(-drawer.getWidth(), drawer.getLeft());
+
+        tabs.getTabAt(2).view.performClick();
+        settle();
+        assertTrue(find(activity, SlashMainMessageFragment.class).isVisible());
+        assertFalse(find(activity, SlashMainHomeFragment.class).isVisible());
+
+        tabs.getTabAt(3).view.performClick();
+        settle();
+        Fragment mine = find(activity, SlashMainMineFragment.class);
+        assertTrue(mine.isVisible());
+        assertFalse(find(activity, SlashMainMessageFragment.class).isVisible());
+        assertEquals(SlashAccountMgr.getInstance().getSlashUser().getNickname(),
+                ((TextView) mine.requireView().findViewById(R.id.account_name)).getText().toString());
+
+        // A swipe to the right on the tab bar pulls in the account menu.
+        SlashDragLayout menuLayout = activity.findViewById(R.id.dragLayout);
+        int[] bar = windowCentre(tabs);
+        swipe(activity, 5, bar[1], 300, bar[1]);
+        assertEquals(SlashDragLayout.DragState.OPEN, menuLayout.getDragState());
+        assertTrue(find(activity, SlashAccountFragment.class).requireView().isShown());
+    }
+}

@@ -1,0 +1,57 @@
+package com.dorrafen.slash.main.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dorrafen.slash.R;
+import com.dorrafen.slash.main.SlashMainBoardTestBase;
+import com.dorrafen.slash.main.activity.SlashMainBoardNewUIActivity;
+import com.dorrafen.slash.mgr.SlashAccountMgr;
+import com.tuya.smart.sdk.bean.DeviceBean;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+public class SlashUserDeviceFragmentTest extends SlashMainBoardTestBase {
+
+    @Test
+    public void cardStartsMassageAndPanelSwitchesModes() throws Exception {
+        signInToHome();
+        DeviceBean desk = pair("Desk chair", "106", "pause");
+        Map<String, Object> dps = desk.getDps();
+        SlashMainBoardNewUIActivity activity = openBoard();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        View card = ((SlashUserDeviceFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0)).requireView();
+
+        tap(card.findViewById(R.id.slash_chair_start));
+        assertEquals("massage", dps.get("106"));
+        assertEquals(SlashAccountMgr.getInstance().obtainSlashAccount().getUid(), dps.get("123"));
+        assertTrue(card.findViewById(R.id.slash_chair_pause).isShown());
+
+        // Tapping the chair opens the mode panel.
+        tap(card.findViewById(R.id.slash_chair_online));
+        frames(activity);
+        View panel = card.findViewById(R.id.slash_chair_control);
+        assertTrue(panel.isShown());
+        tap(panel.findViewById(R.id.slash_wake_up));
+        assertEquals("awake", dps.get("107"));
+        assertTrue(panel.findViewById(R.id.slash_wake_up).isSelected());
+        tap(panel.findViewById(R.id.slash_support));
+        assertEquals("support", dps.get("106"));
+
+        // At 18 % a massage mode is refused, power-off is always allowed.
+        dps.put("102", 18);
+        tap(panel.findViewById(R.id.slash_strong_massage));
+        assertEquals("awake", dps.get("107"));
+        assertEquals(activity.getString(R.string.slash_low_battery), ShadowToast.getTextOfLatestToast());
+        tap(panel.findViewById(R.id.slash_chair_power_off));
+        assertEquals("none", dps.get("106"));
+    }
+}

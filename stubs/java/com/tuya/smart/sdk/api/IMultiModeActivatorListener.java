@@ -1,0 +1,10 @@
+// Stand-in for the IoT cloud SDK's pairing result listener (not served by any registry).
+package com.tuya.smart.sdk.api;
+
+import com.tuya.smart.sdk.bean.DeviceBean;
+
+public interface IMultiModeActivatorListener {
+    void onSuccess(DeviceBean deviceBean);
+
+    void onFailure(int code, String msg, Object handle);
+}
