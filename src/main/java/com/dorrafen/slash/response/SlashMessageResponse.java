@@ -8,17 +8,7 @@ import java.util.List;
  * Reply of GET /message/platform_message: one page of platform messages, newest first.
  */
 public class SlashMessageResponse {
-    private int code;
-    private String message;
     private SlashMessageData data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public SlashMessageData getData() {
         return data;

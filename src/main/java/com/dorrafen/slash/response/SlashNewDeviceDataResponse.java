@@ -10,17 +10,7 @@ import java.util.List;
  * weekly pages and the month. Durations are seconds; dates are seconds since the epoch.
  */
 public class SlashNewDeviceDataResponse {
-    private int code;
-    private String message;
     private SlashDeviceData data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public SlashDeviceData getData() {
         return data;

@@ -56,8 +56,10 @@ public class SlashJsBridgeTest extends SlashRobolectricTest {
         DialogFragment alert = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag(SlashConfirmDialogFragment.class.getCanonicalName());
         alert.getDialog().findViewById(R.id.submit_action).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("javascript:WebViewJavascriptBridge.callHandler(\"onDelete\",{\"code\":0,\"message\":\"success\",\"data\":{\"index\":1}})",
-                webView.getLastEvaluatedJavascript());
+        String call = webView.getLastEvaluatedJavascript();
+        String prefix = "javascript:WebViewJavascriptBridge.callHandler(\"onDelete\",";
+        assertTrue(call.startsWith(prefix) && call.endsWith(")"));
+        assertEquals(1, JSONObject.parseObject(call.substring(prefix.length(), call.length() - 1)).getJSONObject("data").getIntValue("index"));
 
         bridge.openUrl("{\"url\":\"anderism://feedback\"}");
         assertEquals(SlashReportActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());

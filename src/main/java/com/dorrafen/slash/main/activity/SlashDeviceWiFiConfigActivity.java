@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.dorrafen.slash.R;
 import com.dorrafen.slash.SlashBaseActivity;
@@ -57,9 +56,6 @@ public class SlashDeviceWiFiConfigActivity extends SlashBaseActivity {
     public static void showSlashDeviceWiFiConfigActivity(Context context, int source) {
         Intent intent = new Intent(context, SlashDeviceWiFiConfigActivity.class);
         intent.putExtra("source", source);
-        if (!(context instanceof FragmentActivity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 

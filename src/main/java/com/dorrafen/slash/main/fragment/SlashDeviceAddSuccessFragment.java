@@ -54,7 +54,7 @@ public class SlashDeviceAddSuccessFragment extends Fragment implements View.OnCl
 
             // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK. It clears the existing task so the main
             // board becomes the root, and back does not return into the add flow.
-            intent.addFlags(32768);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | 32768);
 
             startActivity(intent);
         }

@@ -3,6 +3,7 @@ package com.dorrafen.slash.login.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -28,6 +29,7 @@ public class LoginByPasswordFragmentTest extends SlashRobolectricTest {
         assertEquals(View.VISIBLE, login.findViewById(R.id.loginPwdContent).getVisibility());
         View form = login.getSupportFragmentManager().findFragmentByTag(LoginByPasswordFragment.class.getName()).getView();
         form.findViewById(R.id.loginEmail).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, form.findViewById(R.id.loginEmailLayout).getVisibility());
 
         EditText email = form.findViewById(R.id.userEmailName);

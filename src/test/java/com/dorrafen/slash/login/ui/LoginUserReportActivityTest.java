@@ -12,11 +12,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.dorrafen.slash.R;
 import com.dorrafen.slash.SlashRobolectricTest;
-import com.dorrafen.slash.login.viewmode.LoginViewModel;
 import com.dorrafen.slash.main.activity.SlashMainBoardNewUIActivity;
 import com.dorrafen.slash.mgr.SlashAccountMgr;
 import com.dorrafen.slash.model.SlashUser;
@@ -38,8 +35,9 @@ public class LoginUserReportActivityTest extends SlashRobolectricTest {
     public void fillsInBodyReportOnFirstLogin() throws Exception {
         signIn("cat@mail.example", "secret123");
         SlashUser user = SlashAccountMgr.getInstance().getSlashUser();
+        restartProcess();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        waitUntil(() -> new ViewModelProvider(login).get(LoginViewModel.class).mLoginStatus.getValue() == LoginViewModel.LoginStatus.LOGIN_SUCCESS);
+        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         LoginUserReportActivity report = Robolectric.buildActivity(LoginUserReportActivity.class,
                 shadowOf(login).getNextStartedActivity()).setup().get();
         assertFalse(SlashSharePreference.getInstance().getUserLoginFirstLogin(user));

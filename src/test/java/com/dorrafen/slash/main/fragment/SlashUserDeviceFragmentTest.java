@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.dorrafen.slash.R;
 import com.dorrafen.slash.main.SlashMainBoardTestBase;
 import com.dorrafen.slash.main.activity.SlashMainBoardNewUIActivity;
+import com.dorrafen.slash.main.adapter.SlashHomeDeviceAdapter;
 import com.dorrafen.slash.mgr.SlashAccountMgr;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
@@ -28,7 +28,7 @@ public class SlashUserDeviceFragmentTest extends SlashMainBoardTestBase {
         Map<String, Object> dps = desk.getDps();
         SlashMainBoardNewUIActivity activity = openBoard();
         ViewPager pager = activity.findViewById(R.id.view_pager);
-        View card = ((SlashUserDeviceFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0)).requireView();
+        View card = ((SlashHomeDeviceAdapter) pager.getAdapter()).getItem(0).requireView();
 
         tap(card.findViewById(R.id.slash_chair_start));
         assertEquals("massage", dps.get("106"));

@@ -1,0 +1,53 @@
+package com.dorrafen.slash.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrafen.slash.R;
+import com.dorrafen.slash.main.SlashMainBoardTestBase;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.sdk.bean.DeviceBean;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class SlashDeviceListActivityTest extends SlashMainBoardTestBase {
+
+    @Test
+    public void chairIsDeletedFromTheList() throws Exception {
+        signInToHome();
+        DeviceBean chair = pair("Desk chair");
+        SlashDeviceListActivity activity = Robolectric.buildActivity(SlashDeviceListActivity.class).setup().get();
+        settle();
+        RecyclerView list = activity.findViewById(R.id.device_list);
+        assertEquals("设备名称：Desk chair", ((TextView) list.getChildAt(0).findViewById(R.id.slash_chair_name)).getText().toString());
+
+        // Sharing is not there yet.
+        opMenu(list).findViewById(R.id.slash_device_share).performClick();
+        assertEquals("后续完善", ShadowToast.getTextOfLatestToast());
+
+        opMenu(list).findViewById(R.id.slash_device_delete).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit_action).performClick();
+        settle();
+        assertEquals("删除设备成功", ShadowToast.getTextOfLatestToast());
+        assertNull(TuyaHomeSdk.getDataInstance().getDeviceBean(chair.devId));
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /**
+     * Taps the more icon of the first row and returns the popup it opens.
+     */
+    private View opMenu(RecyclerView list) {
+        list.getChildAt(0).findViewById(R.id.slash_device_more).performClick();
+        return shadowOf(app).getLatestPopupWindow().getContentView();
+    }
+}

@@ -1,0 +1,139 @@
+package com.dorrafen.slash.main.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dorrafen.slash.R;
+import com.dorrafen.slash.main.SlashMainBoardTestBase;
+import com.dorrafen.slash.main.activity.SlashMainBoardNewUIActivity;
+import com.dorrafen.slash.model.SlashChartData;
+import com.google.android.material.tabs.TabLayout;
+import com.tuya.smart.sdk.bean.DeviceBean;
+
+import org.junit.Test;
+
+import java.lang.reflect.Field;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Locale;
+
+public class SlashMainDeviceAnalyseFragmentTest extends SlashMainBoardTestBase {
+
+    private static final LocalDate TODAY = LocalDate.now();
+    private SlashMainBoardNewUIActivity activity;
+
+    @Test
+    public void showsTodaysUse() throws Exception {
+        View analyse = openAnalysis();
+        assertEquals("00hr20min", text(analyse, R.id.slash_massage_time));
+        assertEquals("01hr30min", text(analyse, R.id.slash_support_time));
+        assertEquals("02hr15min", text(analyse, R.id.slash_sedentary_time));
+        List<SlashChartData> massage = field(analyse.findViewById(R.id.slash_new_pie_chart), "massageCharts");
+        List<SlashChartData> support = field(analyse.findViewById(R.id.slash_new_pie_chart), "supportCharts");
+        assertEquals(540, massage.get(0).startTime);
+        assertEquals(560, massage.get(0).endTime);
+        assertEquals(480, support.get(0).startTime);
+        assertEquals(570, support.get(0).endTime);
+        assertEquals(2 * 3600 + 15 * 60, ((ProgressBar) analyse.findViewById(R.id.slash_progress)).getProgress());
+        assertEquals("Sittings over an hour today: 1", text(analyse, R.id.slash_sedentary_reminder));
+        assertEquals("Back supported for 66% of sitting time", text(analyse, R.id.slash_sedentary_angle));
+        assertEquals("09:00-10:00 (1)", row(analyse.findViewById(R.id.slash_massage_list)));
+        assertEquals("08:00-09:00 (1)", row(analyse.findViewById(R.id.slash_support_list)));
+        assertEquals("Daily sitting", text(analyse, R.id.health_title2));
+        assertEquals("0h19min", text(analyse, R.id.health_result2));
+        assertEquals("Fill in height and weight", text(analyse, R.id.health_result));
+    }
+
+    @Test
+    public void pagesThroughTheWeeks() throws Exception {
+        View analyse = openAnalysis();
+        LocalDate monday = TODAY.with(DayOfWeek.MONDAY);
+        assertEquals(activity.getString(R.string.slash_used_week_title), text(analyse, R.id.slash_used_title));
+        assertEquals(range(monday, monday.plusDays(6), "yyyy/MM/dd"), text(analyse, R.id.slash_used_range));
+        assertEquals("02hr15min", text(analyse, R.id.slash_used_time));
+        View weeks = find(activity, SlashDeviceAnalyseWeekFragment.class).requireView();
+        ViewPager pager = weeks.findViewById(R.id.viewpager);
+        assertEquals(4, pager.getAdapter().getCount());
+        List<Object> bars = field(pager.getChildAt(0).findViewById(R.id.slash_bar_chart), "dataList");
+        assertEquals(7, bars.size());
+        assertEquals("SlashBarChartViewData{title='" + TODAY.format(DateTimeFormatter.ofPattern("MM/dd"))
+                + "', value1=1.5, value2=0.33333334}", bars.get(TODAY.getDayOfWeek().getValue() - 1).toString());
+
+        // The week before has no records: its page totals nothing.
+        ((TabLayout) weeks.findViewById(R.id.tablaview)).getTabAt(1).view.performClick();
+        settle();
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(range(monday.minusWeeks(1), monday.minusDays(1), "yyyy/MM/dd"), text(analyse, R.id.slash_used_range));
+        assertEquals("00hr00min", text(analyse, R.id.slash_used_time));
+    }
+
+    @Test
+    public void showsTheMonthAverage() throws Exception {
+        View analyse = openAnalysis();
+        tap(analyse.findViewById(R.id.slash_month));
+        assertEquals(activity.getString(R.string.slash_used_month_title), text(analyse, R.id.slash_used_title));
+        assertEquals(range(TODAY, TODAY, "yyyy/MM"), text(analyse, R.id.slash_used_range));
+        long average = (2 * 3600 + 15 * 60) / TODAY.getDayOfMonth();
+        assertEquals(String.format(Locale.ROOT, "%02dhr%02dmin", average / 3600, average % 3600 / 60), text(analyse, R.id.slash_used_time));
+        View month = find(activity, SlashDeviceAnalyseMonthFragment.class).requireView();
+        List<Object> lines = field(month.findViewById(R.id.slash_bar_line), "dataList");
+        assertEquals(TODAY.getDayOfMonth(), lines.size());
+        assertEquals("SlashBarChartViewData{title='" + TODAY.getDayOfMonth() + "', value1=1.5, value2=0.33333334}",
+                lines.get(TODAY.getDayOfMonth() - 1).toString());
+
+        tap(analyse.findViewById(R.id.slash_week));
+        assertEquals(activity.getString(R.string.slash_used_week_title), text(analyse, R.id.slash_used_title));
+        assertEquals("02hr15min", text(analyse, R.id.slash_used_time));
+    }
+
+    /**
+     * Signs in with a chair that was sat on today from 8:00 to 10:15, leaning on the back
+     * support until 9:30 and massaged from 9:00 to 9:20, and opens its analysis tab.
+     */
+    private View openAnalysis() throws Exception {
+        signInToHome();
+        DeviceBean desk = pair("Desk chair");
+        long midnight = TODAY.atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        server.state().addUsage(desk.devId, "seat", midnight + 8 * 3600, midnight + 10 * 3600 + 15 * 60);
+        server.state().addUsage(desk.devId, "support", midnight + 8 * 3600, midnight + 9 * 3600 + 30 * 60);
+        server.state().addUsage(desk.devId, "massage", midnight + 9 * 3600, midnight + 9 * 3600 + 20 * 60);
+        activity = openBoard();
+        openPanel(activity);
+        tap(activity.findViewById(R.id.slash_analyse));
+        frames(activity);
+        View analyse = find(activity, SlashMainDeviceAnalyseFragment.class).requireView();
+        assertTrue(analyse.isShown());
+        return analyse;
+    }
+
+    private static String range(LocalDate from, LocalDate to, String pattern) {
+        DateTimeFormatter format = DateTimeFormatter.ofPattern(pattern);
+        return from.format(format) + " -- " + to.format(format);
+    }
+
+    private static String row(RecyclerView list) {
+        assertEquals(1, list.getAdapter().getItemCount());
+        return ((TextView) list.getChildAt(0).findViewById(R.id.slash_massage_text1)).getText().toString();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> field(View chart, String name) throws ReflectiveOperationException {
+        Field field = chart.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (List<T>) field.get(chart);
+    }
+}
