@@ -207,7 +207,7 @@ public class SlashDeviceAddAutoActivity extends SlashBaseActivity implements Eas
         mAdapter = new SlashBluetoothDeviceAdapter(this, new ArrayList<>());
         mAdapter.setListener(data -> {
             Map<String, Object> map = new HashMap<>();
-            map.put("connection_type;","bluetooth");
+            map.put("connection_type","bluetooth");
             SlashEventTrackingUtil.logDeviceEvent("add_device", map,null);
             startBlueToothConfig(data);
         });
