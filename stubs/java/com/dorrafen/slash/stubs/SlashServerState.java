@@ -530,7 +530,14 @@ public class SlashServerState {
         month.addProperty("start_date", start(firstOfMonth));
         month.addProperty("end_date", start(today.withDayOfMonth(today.lengthOfMonth())));
         month.addProperty("average_duration", sum(list, "seat", start(firstOfMonth), dayEnd) / today.getDayOfMonth());
-        month.add("records", days(list, firstOfMonth, today.getDayOfMonth(), DateTimeFormatter.ofPattern("d")));
+        // The month chart holds at most five points: one per week of the month begun so far (days
+        // 1-7, 8-14, 15-21, 22-28, 29-end), each the daily average of its days up to today.
+        JsonArray monthRecords = new JsonArray();
+        for (int first = 1; first <= today.getDayOfMonth(); first += 7) {
+            int last = first == 29 ? today.lengthOfMonth() : first + 6;
+            monthRecords.add(record(list, first + "-" + last, today.withDayOfMonth(first), Math.min(last, today.getDayOfMonth()) - first + 1));
+        }
+        month.add("records", monthRecords);
         data.add("month", month);
         return data;
     }
@@ -539,13 +546,20 @@ public class SlashServerState {
         JsonArray days = new JsonArray();
         for (int i = 0; i < count; i++) {
             LocalDate date = first.plusDays(i);
-            JsonObject item = new JsonObject();
-            item.addProperty("date", label.format(date));
-            item.addProperty("massage_duration", sum(list, "massage", start(date), start(date.plusDays(1))));
-            item.addProperty("support_duration", sum(list, "support", start(date), start(date.plusDays(1))));
-            days.add(item);
+            days.add(record(list, label.format(date), date, 1));
         }
         return days;
+    }
+
+    /**
+     * The daily average massage and support time of the given days, under the given title.
+     */
+    private JsonObject record(List<Usage> list, String title, LocalDate first, int days) {
+        JsonObject item = new JsonObject();
+        item.addProperty("date", title);
+        item.addProperty("massage_duration", sum(list, "massage", start(first), start(first.plusDays(days))) / days);
+        item.addProperty("support_duration", sum(list, "support", start(first), start(first.plusDays(days))) / days);
+        return item;
     }
 
     /**

@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hosts one page per MonthData passed to setData, with a tab strip of indicator icons kept in step
- * with the ViewPager.
+ * Hosts one page for the MonthData last passed to setData, with a tab strip of indicator icons kept
+ * in step with the ViewPager.
  */
 public class SlashDeviceAnalyseMonthFragment extends Fragment {
 
@@ -40,8 +40,8 @@ public class SlashDeviceAnalyseMonthFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         fragmentList = new ArrayList<>();
-        // The adapter holds the same list instance that setData appends to, so pages added later
-        // appear once notifyDataSetChanged runs.
+        // The adapter holds the same list instance that setData refills, so the new page appears
+        // once notifyDataSetChanged runs.
         adapter = new SlashDeviceAnalyseMonthAdapter(getChildFragmentManager(), fragmentList, getContext());
     }
 
@@ -159,8 +159,8 @@ public class SlashDeviceAnalyseMonthFragment extends Fragment {
 
 
     /**
-     * Appends a new bar page on each call; earlier pages are not cleared. A null data value is
-     * still stored before the early return.
+     * Replaces the pages with one bar page for this month. A null data value is still stored
+     * before the early return.
      */
     public void setData(SlashNewDeviceDataResponse.SlashDeviceData.MonthData data) {
         this.monthData = data;
@@ -178,6 +178,7 @@ public class SlashDeviceAnalyseMonthFragment extends Fragment {
         // recreation.
         bundle.putSerializable("data",data);
         barView.setArguments(bundle);
+        fragmentList.clear();
         fragmentList.add(barView);
         adapter.setFragmentList(fragmentList);
         initTab();
@@ -216,6 +217,17 @@ public class SlashDeviceAnalyseMonthFragment extends Fragment {
         @Override
         public int getCount() {
             return fragmentList.size();
+        }
+
+        // New pages replace the attached ones: each page is found by its own fragment, not its position.
+        @Override
+        public long getItemId(int position) {
+            return System.identityHashCode(fragmentList.get(position));
+        }
+
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
         }
     }
 

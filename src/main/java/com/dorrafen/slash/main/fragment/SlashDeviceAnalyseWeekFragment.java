@@ -231,6 +231,17 @@ public class SlashDeviceAnalyseWeekFragment extends Fragment {
         public int getCount() {
             return fragmentList.size();
         }
+
+        // New pages replace the attached ones: each page is found by its own fragment, not its position.
+        @Override
+        public long getItemId(int position) {
+            return System.identityHashCode(fragmentList.get(position));
+        }
+
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
+        }
     }
 
     /**

@@ -30,6 +30,9 @@ import java.util.Locale;
 public class SlashMainDeviceAnalyseFragmentTest extends SlashMainBoardTestBase {
 
     private static final LocalDate TODAY = LocalDate.now();
+    /** Today's week of the month (0 for days 1-7, ... 4 for day 29 to the end) and its title. */
+    private static final int WEEK = (TODAY.getDayOfMonth() - 1) / 7;
+    private static final String WEEK_TITLE = (WEEK * 7 + 1) + "-" + (WEEK == 4 ? TODAY.lengthOfMonth() : WEEK * 7 + 7);
     private SlashMainBoardNewUIActivity activity;
 
     @Test
@@ -85,24 +88,58 @@ public class SlashMainDeviceAnalyseFragmentTest extends SlashMainBoardTestBase {
         assertEquals(range(TODAY, TODAY, "yyyy/MM"), text(analyse, R.id.slash_used_range));
         long average = (2 * 3600 + 15 * 60) / TODAY.getDayOfMonth();
         assertEquals(String.format(Locale.ROOT, "%02dhr%02dmin", average / 3600, average % 3600 / 60), text(analyse, R.id.slash_used_time));
-        View month = find(activity, SlashDeviceAnalyseMonthFragment.class).requireView();
-        List<Object> lines = field(month.findViewById(R.id.slash_bar_line), "dataList");
-        assertEquals(TODAY.getDayOfMonth(), lines.size());
-        assertEquals("SlashBarChartViewData{title='" + TODAY.getDayOfMonth() + "', value1=1.5, value2=0.33333334}",
-                lines.get(TODAY.getDayOfMonth() - 1).toString());
+        // One point per week of the month begun so far; today's week averages its days so far.
+        List<Object> lines = monthLines();
+        int days = (TODAY.getDayOfMonth() - 1) % 7 + 1;
+        assertEquals(WEEK + 1, lines.size());
+        assertEquals("SlashBarChartViewData{title='" + WEEK_TITLE + "', value1=" + (5400 / days) / 60f / 60f
+                + ", value2=" + (1200 / days) / 60f / 60f + "}", lines.get(WEEK).toString());
 
         tap(analyse.findViewById(R.id.slash_week));
         assertEquals(activity.getString(R.string.slash_used_week_title), text(analyse, R.id.slash_used_title));
         assertEquals("02hr15min", text(analyse, R.id.slash_used_time));
     }
 
+    @Test
+    public void followsTheChairChosenOnHome() throws Exception {
+        View analyse = openAnalysis();
+        tap(analyse.findViewById(R.id.slash_month));
+
+        // The lounge chair, never sat on, is chosen with its dot on the Home page.
+        View home = find(activity, SlashMainHomeViewFragment.class).requireView();
+        tap(((TabLayout) home.findViewById(R.id.tablaview)).getTabAt(1).view);
+        frames(activity);
+        assertEquals("00hr00min", text(analyse, R.id.slash_used_time));
+        assertEquals("SlashBarChartViewData{title='" + WEEK_TITLE + "', value1=0.0, value2=0.0}",
+                monthLines().get(WEEK).toString());
+
+        tap(analyse.findViewById(R.id.slash_week));
+        assertEquals("00hr00min", text(analyse, R.id.slash_used_time));
+        ViewPager pager = find(activity, SlashDeviceAnalyseWeekFragment.class).requireView().findViewById(R.id.viewpager);
+        assertEquals(0, pager.getCurrentItem());
+        List<Object> bars = field(pager.getChildAt(0).findViewById(R.id.slash_bar_chart), "dataList");
+        assertEquals("SlashBarChartViewData{title='" + TODAY.format(DateTimeFormatter.ofPattern("MM/dd"))
+                + "', value1=0.0, value2=0.0}", bars.get(TODAY.getDayOfWeek().getValue() - 1).toString());
+    }
+
     /**
-     * Signs in with a chair that was sat on today from 8:00 to 10:15, leaning on the back
+     * The points of the month chart; the month pager must show a single page.
+     */
+    private List<Object> monthLines() throws ReflectiveOperationException {
+        ViewPager pager = find(activity, SlashDeviceAnalyseMonthFragment.class).requireView().findViewById(R.id.viewpager);
+        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals(1, pager.getChildCount());
+        return field(pager.getChildAt(0).findViewById(R.id.slash_bar_line), "dataList");
+    }
+
+    /**
+     * Signs in with a second, unused chair and a chair that was sat on today from 8:00 to 10:15, leaning on the back
      * support until 9:30 and massaged from 9:00 to 9:20, and opens its analysis tab.
      */
     private View openAnalysis() throws Exception {
         signInToHome();
         DeviceBean desk = pair("Desk chair");
+        pair("Lounge chair");
         long midnight = TODAY.atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
         server.state().addUsage(desk.devId, "seat", midnight + 8 * 3600, midnight + 10 * 3600 + 15 * 60);
         server.state().addUsage(desk.devId, "support", midnight + 8 * 3600, midnight + 9 * 3600 + 30 * 60);
