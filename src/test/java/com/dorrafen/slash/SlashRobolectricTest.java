@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 
 import com.dorrafen.slash.mgr.SlashAccountMgr;
 import com.dorrafen.slash.mgr.SlashTuYaMgr;
@@ -65,6 +66,15 @@ public abstract class SlashRobolectricTest {
     protected void restartProcess() {
         clearInstance(SlashAccountMgr.class);
         clearInstance(SlashTuYaMgr.class);
+    }
+
+    /**
+     * A user's tap: only a view that is shown and enabled can be tapped.
+     */
+    protected static void click(View view) {
+        assertTrue("not shown", view.isShown());
+        assertTrue("not enabled", view.isEnabled());
+        view.performClick();
     }
 
     /**

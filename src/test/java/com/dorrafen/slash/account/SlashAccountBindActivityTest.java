@@ -34,13 +34,13 @@ public class SlashAccountBindActivityTest extends SlashRobolectricTest {
     @Test
     public void bindsPhoneAfterAWrongCode() throws Exception {
         SlashAccount account = openSecurityAfterSignIn();
-        security.findViewById(R.id.slash_phone_layout).performClick();
+        click(security.findViewById(R.id.slash_phone_layout));
         SlashAccountBindActivity bind = Robolectric.buildActivity(SlashAccountBindActivity.class,
                 shadowOf(security).getNextStartedActivity()).setup().get();
         assertEquals(View.GONE, bind.findViewById(R.id.email).getVisibility());
         assertEquals("+1", ((TextView) bind.findViewById(R.id.country_code)).getText().toString());
         ((EditText) bind.findViewById(R.id.phoneNumber)).setText("2025550123");
-        bind.findViewById(R.id.submit).performClick();
+        click(bind.findViewById(R.id.submit));
         waitUntil(() -> shadowOf(bind).peekNextStartedActivity() != null);
 
         SlashAccountUpdateByCodeActivity update = Robolectric.buildActivity(SlashAccountUpdateByCodeActivity.class,
@@ -58,12 +58,12 @@ public class SlashAccountBindActivityTest extends SlashRobolectricTest {
     @Test
     public void changesEmailButNotToAnInvalidOne() throws Exception {
         SlashAccount account = openSecurityAfterSignIn();
-        security.findViewById(R.id.slash_email_layout).performClick();
+        click(security.findViewById(R.id.slash_email_layout));
         SlashSecurityVerifyCodeActivity verify = Robolectric.buildActivity(SlashSecurityVerifyCodeActivity.class,
                 shadowOf(security).getNextStartedActivity()).setup().get();
         waitUntil(() -> server.state().lastCode(null, "ann@mail.example") != null);
         ((EditText) verify.findViewById(R.id.verifyCode)).setText(server.state().lastCode(null, "ann@mail.example"));
-        verify.findViewById(R.id.next_action).performClick();
+        click(verify.findViewById(R.id.next_action));
         waitUntil(() -> shadowOf(verify).peekNextStartedActivity() != null);
 
         SlashAccountBindActivity bind = Robolectric.buildActivity(SlashAccountBindActivity.class,
@@ -73,7 +73,7 @@ public class SlashAccountBindActivityTest extends SlashRobolectricTest {
         email.setText("ann.new@");
         assertFalse(bind.findViewById(R.id.submit).isEnabled());
         email.setText("ann.new@mail.example");
-        bind.findViewById(R.id.submit).performClick();
+        click(bind.findViewById(R.id.submit));
 
         SlashAccountUpdateByCodeActivity update = Robolectric.buildActivity(SlashAccountUpdateByCodeActivity.class,
                 shadowOf(bind).getNextStartedActivity()).setup().get();
@@ -96,7 +96,7 @@ public class SlashAccountBindActivityTest extends SlashRobolectricTest {
 
     private static void enterCode(SlashAccountUpdateByCodeActivity update, String code) {
         ((EditText) update.findViewById(R.id.verifyCode)).setText(code);
-        update.findViewById(R.id.next_action).performClick();
+        click(update.findViewById(R.id.next_action));
     }
 
     /**
@@ -113,7 +113,7 @@ public class SlashAccountBindActivityTest extends SlashRobolectricTest {
         DialogFragment dialog = (DialogFragment) update.getSupportFragmentManager().findFragmentByTag(tag);
         TextView text = dialog.getDialog().findViewById(R.id.content);
         assertEquals(content == null ? "" : content, text.getText().toString());
-        dialog.getDialog().findViewById(R.id.submit).performClick();
+        click(dialog.getDialog().findViewById(R.id.submit));
         Intent back = shadowOf(update).getNextStartedActivity();
         assertEquals(SlashAccountSecurityActivity.class.getName(), back.getComponent().getClassName());
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);

@@ -45,12 +45,12 @@ public class SlashAccountPwdResetActivityTest extends SlashRobolectricTest {
         waitUntil(() -> SlashAccountMgr.getInstance().obtainSlashAccountSecurityLiveData().getValue() != null);
 
         SlashAccountSecurityActivity security = Robolectric.buildActivity(SlashAccountSecurityActivity.class).setup().get();
-        security.findViewById(R.id.slash_password_layout).performClick();
+        click(security.findViewById(R.id.slash_password_layout));
         SlashAccountSelectActivity select = Robolectric.buildActivity(SlashAccountSelectActivity.class,
                 shadowOf(security).getNextStartedActivity()).setup().get();
         assertFalse(select.findViewById(R.id.start).isEnabled());
-        select.findViewById(R.id.select_phone).performClick();
-        select.findViewById(R.id.start).performClick();
+        click(select.findViewById(R.id.select_phone));
+        click(select.findViewById(R.id.start));
         SlashSecurityVerifyCodeActivity verify = Robolectric.buildActivity(SlashSecurityVerifyCodeActivity.class,
                 shadowOf(select).getNextStartedActivity()).setup().get();
         waitUntil(() -> server.state().lastCode("86", "13912345678") != null);
@@ -60,12 +60,12 @@ public class SlashAccountPwdResetActivityTest extends SlashRobolectricTest {
         assertFalse(verify.findViewById(R.id.next_action).isEnabled());
         String sent = server.state().lastCode("86", "13912345678");
         code.setText(sent.equals("000000") ? "111111" : "000000");
-        verify.findViewById(R.id.next_action).performClick();
+        click(verify.findViewById(R.id.next_action));
         waitUntil(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(verify).getNextStartedActivity());
 
         code.setText(sent);
-        verify.findViewById(R.id.next_action).performClick();
+        click(verify.findViewById(R.id.next_action));
         waitUntil(() -> shadowOf(verify).peekNextStartedActivity() != null);
         SlashAccountPwdResetActivity reset = Robolectric.buildActivity(SlashAccountPwdResetActivity.class,
                 shadowOf(verify).getNextStartedActivity()).setup().get();
@@ -73,11 +73,11 @@ public class SlashAccountPwdResetActivityTest extends SlashRobolectricTest {
         password.setText("short");
         assertFalse(reset.findViewById(R.id.action_submit).isEnabled());
         password.setText("newpass456");
-        reset.findViewById(R.id.action_submit).performClick();
+        click(reset.findViewById(R.id.action_submit));
         waitUntil(() -> reset.getSupportFragmentManager().findFragmentByTag(SlashConfirmDialogFragment.class.getName()) != null);
         shadowOf(Looper.getMainLooper()).idle();
-        ((DialogFragment) reset.getSupportFragmentManager().findFragmentByTag(SlashConfirmDialogFragment.class.getName()))
-                .getDialog().findViewById(R.id.submit).performClick();
+        click(((DialogFragment) reset.getSupportFragmentManager().findFragmentByTag(SlashConfirmDialogFragment.class.getName()))
+                .getDialog().findViewById(R.id.submit));
         Intent login = shadowOf(reset).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         restartProcess();

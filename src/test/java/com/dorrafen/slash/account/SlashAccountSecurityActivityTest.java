@@ -29,7 +29,7 @@ public class SlashAccountSecurityActivityTest extends SlashRobolectricTest {
         signIn("ann@mail.example", "secret123");
         restartProcess();
         SlashAccountSecurityActivity activity = openSecurity();
-        activity.findViewById(R.id.slash_email_layout).performClick();
+        click(activity.findViewById(R.id.slash_email_layout));
         assertEquals("当前正在获取账户安全信息", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
@@ -44,10 +44,10 @@ public class SlashAccountSecurityActivityTest extends SlashRobolectricTest {
         signIn("ann@mail.example", "secret123");
         waitUntil(() -> SlashAccountMgr.getInstance().obtainSlashAccountSecurityLiveData().getValue() != null);
         SlashAccountSecurityActivity activity = openSecurity();
-        activity.findViewById(R.id.slash_logout).performClick();
+        click(activity.findViewById(R.id.slash_logout));
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SlashCustomDialogFragment");
-        dialog.getDialog().findViewById(R.id.submit_action).performClick();
+        click(dialog.getDialog().findViewById(R.id.submit_action));
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         restartProcess();
         assertNull(SlashAccountMgr.getInstance().obtainSlashAccount().getToken());
@@ -58,13 +58,13 @@ public class SlashAccountSecurityActivityTest extends SlashRobolectricTest {
         signIn("ann@mail.example", "secret123");
         waitUntil(() -> SlashAccountMgr.getInstance().obtainSlashAccountSecurityLiveData().getValue() != null);
         SlashAccountSecurityActivity activity = openSecurity();
-        activity.findViewById(R.id.slash_logoff).performClick();
+        click(activity.findViewById(R.id.slash_logoff));
         assertEquals("https://app.web.vendor.example/app/account/delete", loadedUrl(shadowOf(activity).getNextStartedActivity()));
 
-        activity.findViewById(R.id.slash_password_layout).performClick();
+        click(activity.findViewById(R.id.slash_password_layout));
         SlashAccountSelectActivity select = Robolectric.buildActivity(SlashAccountSelectActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
-        select.findViewById(R.id.action).performClick();
+        click(select.findViewById(R.id.action));
         assertEquals("https://app.web.vendor.example/app/account/appeal", loadedUrl(shadowOf(select).getNextStartedActivity()));
     }
 
@@ -73,7 +73,7 @@ public class SlashAccountSecurityActivityTest extends SlashRobolectricTest {
      */
     private SlashAccountSecurityActivity openSecurity() {
         SlashUserSettingsActivity settings = Robolectric.buildActivity(SlashUserSettingsActivity.class).setup().get();
-        settings.findViewById(R.id.slash_account_security_layout).performClick();
+        click(settings.findViewById(R.id.slash_account_security_layout));
         return Robolectric.buildActivity(SlashAccountSecurityActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
     }
 

@@ -40,19 +40,19 @@ public class SlashAvatarUpdateActivityTest extends SlashRobolectricTest {
     public void uploadsCroppedAlbumPictureOnceAllowed() throws Exception {
         SlashAccount account = signIn("ann@mail.example", "secret123");
         SlashUserInfoActivity info = Robolectric.buildActivity(SlashUserInfoActivity.class).setup().get();
-        info.findViewById(R.id.slash_user_avatar_layout).performClick();
+        click(info.findViewById(R.id.slash_user_avatar_layout));
         SlashAvatarUpdateActivity activity = Robolectric.buildActivity(SlashAvatarUpdateActivity.class,
                 shadowOf(info).getNextStartedActivity()).setup().get();
 
         // Without the permissions the picker stays shut and they are asked for.
-        activity.findViewById(R.id.action_done).performClick();
+        click(activity.findViewById(R.id.action_done));
         assertNull(shadowOf(app).getLatestPopupWindow());
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         assertTrue(Arrays.asList(asked).contains(Manifest.permission.CAMERA));
 
         shadowOf(app).grantPermissions(asked);
-        activity.findViewById(R.id.action_done).performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.slash_take_album).performClick();
+        click(activity.findViewById(R.id.action_done));
+        click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.slash_take_album));
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         File picture = new File(app.getCacheDir(), "holiday.png");

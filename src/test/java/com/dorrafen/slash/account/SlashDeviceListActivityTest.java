@@ -31,12 +31,12 @@ public class SlashDeviceListActivityTest extends SlashMainBoardTestBase {
         assertEquals("设备名称：Desk chair", ((TextView) list.getChildAt(0).findViewById(R.id.slash_chair_name)).getText().toString());
 
         // Sharing is not there yet.
-        opMenu(list).findViewById(R.id.slash_device_share).performClick();
+        click(opMenu(list).findViewById(R.id.slash_device_share));
         assertEquals("后续完善", ShadowToast.getTextOfLatestToast());
 
-        opMenu(list).findViewById(R.id.slash_device_delete).performClick();
+        click(opMenu(list).findViewById(R.id.slash_device_delete));
         settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.submit_action).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.submit_action));
         settle();
         assertEquals("删除设备成功", ShadowToast.getTextOfLatestToast());
         assertNull(TuyaHomeSdk.getDataInstance().getDeviceBean(chair.devId));
@@ -47,7 +47,7 @@ public class SlashDeviceListActivityTest extends SlashMainBoardTestBase {
      * Taps the more icon of the first row and returns the popup it opens.
      */
     private View opMenu(RecyclerView list) {
-        list.getChildAt(0).findViewById(R.id.slash_device_more).performClick();
+        click(list.getChildAt(0).findViewById(R.id.slash_device_more));
         return shadowOf(app).getLatestPopupWindow().getContentView();
     }
 }

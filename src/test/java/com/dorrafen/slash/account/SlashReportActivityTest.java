@@ -63,7 +63,7 @@ public class SlashReportActivityTest extends SlashRobolectricTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.fileList)).getChildCount());
 
-        submit.performClick();
+        click(submit);
         waitUntil(() -> !server.state().feedback().isEmpty());
         SlashServerState.Feedback feedback = server.state().feedback().get(0);
         assertEquals(account.getUid(), feedback.uid);
@@ -71,7 +71,7 @@ public class SlashReportActivityTest extends SlashRobolectricTest {
         assertEquals(2, feedback.images.size());
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(SlashConfirmDialogFragment.class.getName()) != null);
         DialogFragment thanks = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(SlashConfirmDialogFragment.class.getName());
-        thanks.getDialog().findViewById(R.id.submit).performClick();
+        click(thanks.getDialog().findViewById(R.id.submit));
         assertTrue(activity.isFinishing());
     }
 
@@ -81,8 +81,8 @@ public class SlashReportActivityTest extends SlashRobolectricTest {
     private ShadowActivity.IntentForResult choosePicture(SlashReportActivity activity, int choice) {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.findViewById(R.id.fileList);
-        list.getChildAt(list.getChildCount() - 1).findViewById(R.id.slashReportAdd).performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(choice).performClick();
+        click(list.getChildAt(list.getChildCount() - 1).findViewById(R.id.slashReportAdd));
+        click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(choice));
         return shadowOf(activity).getNextStartedActivityForResult();
     }
 

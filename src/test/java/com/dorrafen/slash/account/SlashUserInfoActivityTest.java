@@ -43,7 +43,7 @@ public class SlashUserInfoActivityTest extends SlashRobolectricTest {
         assertEquals("60.5Kg", text(activity, R.id.slash_user_weight));
         assertEquals(activity.getString(R.string.slash_to_update), text(activity, R.id.slash_user_signature));
 
-        activity.findViewById(R.id.slash_user_weight_layout).performClick();
+        click(activity.findViewById(R.id.slash_user_weight_layout));
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(SlashUserUpdateActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("weight", intent.getStringExtra(SlashUserUpdateActivity.INPUT_PARAMS));

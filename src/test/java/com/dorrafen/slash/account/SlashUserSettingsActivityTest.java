@@ -35,12 +35,12 @@ public class SlashUserSettingsActivityTest extends SlashRobolectricTest {
         View clear = activity.findViewById(R.id.clear_text);
         waitUntil(() -> clear.getVisibility() == View.VISIBLE);
 
-        clear.performClick();
-        confirmDialog(activity).getDialog().findViewById(R.id.cancel_action).performClick();
+        click(clear);
+        click(confirmDialog(activity).getDialog().findViewById(R.id.cancel_action));
         assertTrue(cached.exists());
 
-        clear.performClick();
-        confirmDialog(activity).getDialog().findViewById(R.id.submit_action).performClick();
+        click(clear);
+        click(confirmDialog(activity).getDialog().findViewById(R.id.submit_action));
         waitUntil(() -> clear.getVisibility() == View.INVISIBLE);
         assertFalse(cached.exists());
         assertTrue(app.getCacheDir().exists());
@@ -50,13 +50,13 @@ public class SlashUserSettingsActivityTest extends SlashRobolectricTest {
     public void opensMessageSettings() throws Exception {
         signIn("ann@mail.example", "secret123");
         SlashUserSettingsActivity settings = Robolectric.buildActivity(SlashUserSettingsActivity.class).setup().get();
-        settings.findViewById(R.id.slash_messages_layout).performClick();
+        click(settings.findViewById(R.id.slash_messages_layout));
         SlashAccountMsgSettingActivity activity = Robolectric.buildActivity(SlashAccountMsgSettingActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
         ViewGroup title = activity.findViewById(R.id.title);
         assertEquals(activity.getString(R.string.lay_msg_setting_title),
                 ((TextView) title.getChildAt(0).findViewById(R.id.title)).getText().toString());
-        activity.findViewById(R.id.back).performClick();
+        click(activity.findViewById(R.id.back));
         assertTrue(activity.isFinishing());
     }
 

@@ -42,12 +42,12 @@ public class SlashUserUpdateActivityTest extends SlashRobolectricTest {
         assertEquals("user" + account.getUid(), content.getText().toString());
 
         content.setText("");
-        edit.findViewById(R.id.action).performClick();
+        click(edit.findViewById(R.id.action));
         assertEquals("请填写" + edit.getString(R.string.slash_user_nick_name), ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
 
         content.setText("Annie");
-        edit.findViewById(R.id.action).performClick();
+        click(edit.findViewById(R.id.action));
         waitUntil(edit::isFinishing);
         assertEquals("信息更改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("Annie", serverUser(account).getNickname());
@@ -70,14 +70,14 @@ public class SlashUserUpdateActivityTest extends SlashRobolectricTest {
         pickYear(content, year - 30);
         String birth = (year - 30) + today.substring(4);
         assertEquals(birth, content.getText().toString());
-        edit.findViewById(R.id.action).performClick();
+        click(edit.findViewById(R.id.action));
         waitUntil(edit::isFinishing);
         assertEquals(birth, serverUser(account).getBirth());
         assertEquals(birth, ((TextView) info.findViewById(R.id.slash_user_birth)).getText().toString());
     }
 
     private SlashUserUpdateActivity openEditor(SlashUserInfoActivity info, int row) {
-        info.findViewById(row).performClick();
+        click(info.findViewById(row));
         return Robolectric.buildActivity(SlashUserUpdateActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
     }
 
@@ -86,7 +86,7 @@ public class SlashUserUpdateActivityTest extends SlashRobolectricTest {
      * wheels stay on today) and confirms.
      */
     private void pickYear(View field, int year) {
-        field.performClick();
+        click(field);
         Dialog dialog = ShadowDialog.getLatestDialog();
         List<View> views = new ArrayList<>();
         collect(dialog.getWindow().getDecorView(), views);
@@ -97,7 +97,7 @@ public class SlashUserUpdateActivityTest extends SlashRobolectricTest {
             if (view instanceof Button && ((Button) view).getText().toString().equals(dialog.getContext().getString(android.R.string.ok))) ok = (Button) view;
         }
         yearWheel.setCurrentItem(yearWheel.getCurrentItem() + year - Calendar.getInstance().get(Calendar.YEAR));
-        ok.performClick();
+        click(ok);
     }
 
     private static void collect(View view, List<View> views) {

@@ -54,7 +54,7 @@ public class SlashJsBridgeTest extends SlashRobolectricTest {
                 + "\"buttons\":[{\"title\":\"No\",\"style\":1},{\"title\":\"Yes\",\"style\":2}]}");
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment alert = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag(SlashConfirmDialogFragment.class.getCanonicalName());
-        alert.getDialog().findViewById(R.id.submit_action).performClick();
+        click(alert.getDialog().findViewById(R.id.submit_action));
         shadowOf(Looper.getMainLooper()).idle();
         String call = webView.getLastEvaluatedJavascript();
         String prefix = "javascript:WebViewJavascriptBridge.callHandler(\"onDelete\",";

@@ -61,16 +61,19 @@ public class LoginByPasswordFragment extends Fragment implements View.OnClickLis
     private CountryCodeWindow countryCodeWindow;
 
     /**
-     * Makes the active tab's title larger, 18 against 16. A value other than 1 or 2 leaves both
-     * sizes as they were.
+     * Makes the active tab's title larger, 18 against 16, and sets the login button for it: the
+     * phone tab checks its fields, the email tab leaves the checks to the click. A value other
+     * than 1 or 2 leaves both as they were.
      */
     private void handleLoginModelUI(Integer loginModel){
         if(loginModel == 1){
             mBinding.phoneTitle.setTextSize(18);
             mBinding.emailTitle.setTextSize(16);
+            setButtonStatusByMessageText();
         }else if(loginModel == 2){
             mBinding.emailTitle.setTextSize(18);
             mBinding.phoneTitle.setTextSize(16);
+            mBinding.login.setEnabled(true);
         }
     }
 
@@ -85,13 +88,11 @@ public class LoginByPasswordFragment extends Fragment implements View.OnClickLis
         mBinding.pwdForget.setOnClickListener(this);
         mBinding.loginVerifyCode.setOnClickListener(this);
         mBinding.phonePwdStatus.setOnClickListener(this);
-        // The callback only fires when the value changes, so the title sizes for the current type
-        // are applied here once.
+        // The callback only fires when the value changes, so the title sizes and the starting state
+        // of the login button for the current type are applied here once.
         handleLoginModelUI(mViewMode.loginType.get());
         mBinding.privacyDetail.getPaint().setUnderlineText(true);
 
-        // Sets the starting state of the login button before any text is typed.
-        setButtonStatusByMessageText();
         mBinding.phoneNumber.setOnFocusChangeListener(this);
         mBinding.userPhonePwd.setOnFocusChangeListener(this);
         mBinding.privacyDetail.setOnClickListener(this);
@@ -110,7 +111,7 @@ public class LoginByPasswordFragment extends Fragment implements View.OnClickLis
             @Override
             public void afterTextChanged(Editable s) {
                 // The button state is only recalculated in phone mode. In email mode the button
-                // keeps whatever state it had last.
+                // stays enabled and the click checks the fields.
                 if(mViewMode.loginType.get()==1){
                     setButtonStatusByMessageText();
                 }

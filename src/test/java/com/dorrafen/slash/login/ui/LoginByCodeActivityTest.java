@@ -43,11 +43,11 @@ public class LoginByCodeActivityTest extends SlashRobolectricTest {
 
         CompoundButton privacy = login.findViewById(R.id.checkPrivacy);
         privacy.setChecked(false);
-        login.findViewById(R.id.login).performClick();
+        click(login.findViewById(R.id.login));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(login).peekNextStartedActivity() == null);
-        ((DialogFragment) login.getSupportFragmentManager().findFragmentByTag(SlashCustomDialogFragment.class.getCanonicalName()))
-                .getDialog().findViewById(R.id.submit_action).performClick();
+        click(((DialogFragment) login.getSupportFragmentManager().findFragmentByTag(SlashCustomDialogFragment.class.getCanonicalName()))
+                .getDialog().findViewById(R.id.submit_action));
         assertTrue(privacy.isChecked());
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals("13912345678", next.getStringExtra(LoginByCodeActivity.INPUT_CONTENT));
@@ -59,11 +59,11 @@ public class LoginByCodeActivityTest extends SlashRobolectricTest {
         code.setText("12345");
         assertFalse(byCode.findViewById(R.id.next_action).isEnabled());
         code.setText(sent.equals("000000") ? "111111" : "000000");
-        byCode.findViewById(R.id.next_action).performClick();
+        click(byCode.findViewById(R.id.next_action));
         waitUntil(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
 
         code.setText(sent);
-        byCode.findViewById(R.id.next_action).performClick();
+        click(byCode.findViewById(R.id.next_action));
         waitUntil(() -> shadowOf(byCode).peekNextStartedActivity() != null);
         assertEquals(LoginUserReportActivity.class.getName(), shadowOf(byCode).getNextStartedActivity().getComponent().getClassName());
         assertEquals(countryCode, SlashAccountMgr.getInstance().obtainSlashAccount().getCountry_code());

@@ -25,21 +25,21 @@ public class LoginByPasswordFragmentTest extends SlashRobolectricTest {
         FirebaseApp.initializeApp(app);
         String uid = server.state().addAccount(null, null, "bob@mail.example", "secret123");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.loginPwd).performClick();
+        click(login.findViewById(R.id.loginPwd));
         assertEquals(View.VISIBLE, login.findViewById(R.id.loginPwdContent).getVisibility());
         View form = login.getSupportFragmentManager().findFragmentByTag(LoginByPasswordFragment.class.getName()).getView();
-        form.findViewById(R.id.loginEmail).performClick();
+        click(form.findViewById(R.id.loginEmail));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, form.findViewById(R.id.loginEmailLayout).getVisibility());
 
         EditText email = form.findViewById(R.id.userEmailName);
         email.setText("bob@mail");
         ((EditText) form.findViewById(R.id.userEmailPwd)).setText("secret123");
-        form.findViewById(R.id.login).performClick();
+        click(form.findViewById(R.id.login));
         assertEquals(login.getString(R.string.invalid_email_error), ShadowToast.getTextOfLatestToast());
 
         email.setText("bob@mail.example");
-        form.findViewById(R.id.login).performClick();
+        click(form.findViewById(R.id.login));
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(LoginUserReportActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals(uid, SlashAccountMgr.getInstance().getSlashUser().getUid());

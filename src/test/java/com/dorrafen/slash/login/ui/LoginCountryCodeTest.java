@@ -34,19 +34,19 @@ public class LoginCountryCodeTest extends SlashRobolectricTest {
         pickNextCountry(code);
         assertEquals("+598", code.getText().toString());
         ((EditText) login.findViewById(R.id.phoneNumber)).setText("99123456");
-        login.findViewById(R.id.login).performClick();
+        click(login.findViewById(R.id.login));
         Intent byCode = shadowOf(login).getNextStartedActivity();
         assertEquals("598", byCode.getStringExtra(LoginByCodeActivity.INPUT_COUNTRY_CODE));
         Robolectric.buildActivity(LoginByCodeActivity.class, byCode).setup();
         waitUntil(() -> server.state().lastCode("598", "99123456") != null);
 
-        login.findViewById(R.id.loginPwd).performClick();
+        click(login.findViewById(R.id.loginPwd));
         View form = login.getSupportFragmentManager().findFragmentByTag(LoginByPasswordFragment.class.getName()).getView();
         TextView formCode = form.findViewById(R.id.country_code);
         pickNextCountry(formCode);
         assertEquals("+598", formCode.getText().toString());
         ((EditText) form.findViewById(R.id.phoneNumber)).setText("99123456");
-        form.findViewById(R.id.pwdForget).performClick();
+        click(form.findViewById(R.id.pwdForget));
         assertEquals("598", shadowOf(login).getNextStartedActivity().getStringExtra(LoginResetPwdActivity.COUNTRY_CODE));
     }
 
@@ -55,7 +55,7 @@ public class LoginCountryCodeTest extends SlashRobolectricTest {
      * (to Uruguay) and closes it.
      */
     private void pickNextCountry(TextView countryCode) {
-        countryCode.performClick();
+        click(countryCode);
         PopupWindow window = shadowOf(app).getLatestPopupWindow();
         assertTrue(window.isShowing());
         WheelView wheel = window.getContentView().findViewById(R.id.country_list);

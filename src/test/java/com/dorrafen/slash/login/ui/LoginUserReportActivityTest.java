@@ -43,26 +43,26 @@ public class LoginUserReportActivityTest extends SlashRobolectricTest {
         assertFalse(SlashSharePreference.getInstance().getUserLoginFirstLogin(user));
         assertFalse(report.findViewById(R.id.submit).isEnabled());
 
-        report.findViewById(R.id.male_layout).performClick();
-        report.findViewById(R.id.slash_age).performClick();
+        click(report.findViewById(R.id.male_layout));
+        click(report.findViewById(R.id.slash_age));
         Dialog picker = ShadowDialog.getLatestDialog();
         WheelView year = wheels(picker.getWindow().getDecorView(), new ArrayList<>()).get(0);
         year.setCurrentItem(year.getCurrentItem() - 30);
         ArrayList<View> ok = new ArrayList<>();
         picker.getWindow().getDecorView().findViewsWithText(ok, picker.getContext().getString(android.R.string.ok), View.FIND_VIEWS_WITH_TEXT);
-        ok.get(0).performClick();
+        click(ok.get(0));
         assertEquals("30", ((TextView) report.findViewById(R.id.slash_age)).getText().toString());
 
         EditText height = report.findViewById(R.id.slash_height);
         height.setText("0");
         ((EditText) report.findViewById(R.id.slash_weight)).setText("70.5");
         assertTrue(report.findViewById(R.id.submit).isEnabled());
-        report.findViewById(R.id.submit).performClick();
+        click(report.findViewById(R.id.submit));
         assertEquals("身高必须大于0", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(report).getNextStartedActivity());
 
         height.setText("180");
-        report.findViewById(R.id.submit).performClick();
+        click(report.findViewById(R.id.submit));
         waitUntil(() -> shadowOf(report).peekNextStartedActivity() != null);
         assertEquals("信息更改成功", ShadowToast.getTextOfLatestToast());
         assertEquals(SlashMainBoardNewUIActivity.class.getName(), shadowOf(report).getNextStartedActivity().getComponent().getClassName());

@@ -22,14 +22,14 @@ public class PrivacyDisClaimerActivityTest extends SlashRobolectricTest {
     public void firstLaunchShowsDisclaimerUntilContinued() {
         PrivacyDisClaimerActivity disclaimer = Robolectric.buildActivity(PrivacyDisClaimerActivity.class,
                 launch(PrivacyDisClaimerActivity.class)).setup().get();
-        disclaimer.findViewById(R.id.slash_exit).performClick();
+        click(disclaimer.findViewById(R.id.slash_exit));
         assertTrue(disclaimer.isFinishing());
         assertTrue(SlashSharePreference.getInstance().isAppLauncherFirstTime());
         assertTrue(FirebaseApp.getApps(app).isEmpty());
 
         disclaimer = Robolectric.buildActivity(PrivacyDisClaimerActivity.class,
                 launch(PrivacyDisClaimerActivity.class)).setup().get();
-        disclaimer.findViewById(R.id.slash_continue).performClick();
+        click(disclaimer.findViewById(R.id.slash_continue));
         assertTrue(disclaimer.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(disclaimer).getNextStartedActivity().getComponent().getClassName());
         assertFalse(SlashSharePreference.getInstance().isAppLauncherFirstTime());

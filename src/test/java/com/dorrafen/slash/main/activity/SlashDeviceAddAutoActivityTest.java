@@ -39,7 +39,7 @@ public class SlashDeviceAddAutoActivityTest extends SlashMainBoardTestBase {
         settle();
 
         // The pairing guide first, then Bluetooth is found off and the user is asked to turn it on.
-        ShadowDialog.getLatestDialog().findViewById(R.id.slash_submit).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.slash_submit));
         settle();
         Dialog bluetoothOff = ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.slash_blue_tooth_reminder), ((TextView) bluetoothOff.findViewById(R.id.content)).getText().toString());
@@ -50,7 +50,7 @@ public class SlashDeviceAddAutoActivityTest extends SlashMainBoardTestBase {
                 .getChildAt(0).findViewById(R.id.slash_chair_name)).getText().toString()));
         assertFalse(bluetoothOff.isShowing());
 
-        ((RecyclerView) activity.findViewById(R.id.slash_device_list)).getChildAt(0).performClick();
+        click(((RecyclerView) activity.findViewById(R.id.slash_device_list)).getChildAt(0));
         settle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SlashDeviceWiFiConfigActivity.class.getName(), next.getComponent().getClassName());

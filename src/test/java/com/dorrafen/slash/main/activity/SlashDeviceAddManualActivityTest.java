@@ -35,8 +35,8 @@ public class SlashDeviceAddManualActivityTest extends SlashMainBoardTestBase {
         SlashDeviceAddManualActivity manual = Robolectric.buildActivity(SlashDeviceAddManualActivity.class).setup().get();
         RecyclerView products = manual.findViewById(R.id.slash_device_list);
         assertEquals("INCEPTION", ((TextView) products.getChildAt(0).findViewById(R.id.slash_chair_name)).getText().toString());
-        products.getChildAt(0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.slash_submit).performClick();
+        click(products.getChildAt(0));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.slash_submit));
         Intent configIntent = shadowOf(manual).getNextStartedActivity();
         assertEquals(2, configIntent.getIntExtra("source", 0));
 

@@ -35,7 +35,7 @@ public class SlashDeviceWiFiConfigActivityTest extends SlashMainBoardTestBase {
         SlashDeviceWiFiConfigActivity activity = openConfig(chair);
 
         // Without a Wi-Fi name nothing is sent.
-        activity.findViewById(R.id.slash_wifi_add_next).performClick();
+        click(activity.findViewById(R.id.slash_wifi_add_next));
         assertEquals("请输入 Wi-Fi 名称", ShadowToast.getTextOfLatestToast());
 
         enterWifi(activity, "Office-2G", "pass1234");
@@ -45,7 +45,7 @@ public class SlashDeviceWiFiConfigActivityTest extends SlashMainBoardTestBase {
         assertEquals(true, TuyaHomeSdk.getDataInstance().getDeviceBean(chair.devId).getMeta().get("wifiEnable"));
         assertEquals("Office-2G", SlashTuYaDataModel.getInstance().getWifiName());
 
-        activity.findViewById(R.id.slash_submit).performClick();
+        click(activity.findViewById(R.id.slash_submit));
         Intent board = shadowOf(activity).getNextStartedActivity();
         assertEquals(SlashMainBoardNewUIActivity.class.getName(), board.getComponent().getClassName());
         // A fresh task, so back does not lead into the add flow again.
@@ -67,7 +67,7 @@ public class SlashDeviceWiFiConfigActivityTest extends SlashMainBoardTestBase {
         View page = (View) activity.findViewById(R.id.title).getParent();
         assertTrue(((TextView) page.findViewById(R.id.content)).getText().toString().contains("错误码：4"));
         assertEquals(false, TuyaHomeSdk.getDataInstance().getDeviceBean(chair.devId).getMeta().get("wifiEnable"));
-        activity.findViewById(R.id.slash_add_device_retry).performClick();
+        click(activity.findViewById(R.id.slash_add_device_retry));
         assertEquals(SlashDeviceAddAutoActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -107,7 +107,7 @@ public class SlashDeviceWiFiConfigActivityTest extends SlashMainBoardTestBase {
     static void enterWifi(SlashDeviceWiFiConfigActivity activity, String name, String password) {
         ((EditText) activity.findViewById(R.id.wifi_name)).setText(name);
         ((EditText) activity.findViewById(R.id.wifi_pwd)).setText(password);
-        activity.findViewById(R.id.slash_wifi_add_next).performClick();
+        click(activity.findViewById(R.id.slash_wifi_add_next));
     }
 
     static String text(SlashDeviceWiFiConfigActivity activity, int id) {

@@ -43,19 +43,19 @@ public class SlashMainBoardNewUIActivityTest extends SlashMainBoardTestBase {
         RecyclerView grid = drawer.findViewById(R.id.device_list);
         assertEquals(2, grid.getAdapter().getItemCount());
         assertEquals("Desk chair", ((TextView) grid.getChildAt(1).findViewById(R.id.slash_name)).getText().toString());
-        grid.getChildAt(0).performClick();
+        click(grid.getChildAt(0));
         assertEquals(SlashDeviceAddAutoActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         int[] drawn = windowCentre(drawer);
         swipe(activity, drawn[0] + 100, drawn[1], drawn[0] - 150, drawn[1]);
         assertEquals(-drawer.getWidth(), drawer.getLeft());
 
-        tabs.getTabAt(2).view.performClick();
+        click(tabs.getTabAt(2).view);
         settle();
         assertTrue(find(activity, SlashMainMessageFragment.class).isVisible());
         assertFalse(find(activity, SlashMainHomeFragment.class).isVisible());
 
-        tabs.getTabAt(3).view.performClick();
+        click(tabs.getTabAt(3).view);
         settle();
         Fragment mine = find(activity, SlashMainMineFragment.class);
         assertTrue(mine.isVisible());

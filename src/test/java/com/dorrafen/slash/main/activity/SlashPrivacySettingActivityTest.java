@@ -26,13 +26,13 @@ public class SlashPrivacySettingActivityTest extends SlashMainBoardTestBase {
     public void opensPolicyAndTurnsPersonalisedRecommendationOff() throws Exception {
         signInToHome();
         SlashMainBoardNewUIActivity board = openBoard();
-        ((TabLayout) board.findViewById(R.id.tab)).getTabAt(3).view.performClick();
+        click(((TabLayout) board.findViewById(R.id.tab)).getTabAt(3).view);
         settle();
-        find(board, SlashMainMineFragment.class).requireView().findViewById(R.id.slash_privacy_layout).performClick();
+        click(find(board, SlashMainMineFragment.class).requireView().findViewById(R.id.slash_privacy_layout));
         SlashPrivacySettingActivity privacy = Robolectric.buildActivity(SlashPrivacySettingActivity.class,
                 shadowOf(board).getNextStartedActivity()).setup().get();
 
-        privacy.findViewById(R.id.slash_privacy_layout).performClick();
+        click(privacy.findViewById(R.id.slash_privacy_layout));
         SlashWebViewActivity page = Robolectric.buildActivity(SlashWebViewActivity.class,
                 shadowOf(privacy).getNextStartedActivity()).setup().get();
         assertEquals("https://app.web.vendor.example/app/privacy-policy",
@@ -40,7 +40,7 @@ public class SlashPrivacySettingActivityTest extends SlashMainBoardTestBase {
 
         CheckBox option = openOption(privacy);
         assertTrue(option.isChecked());
-        option.performClick();
+        click(option);
         waitUntil(() -> serverSettings().has(SlashPersonalizeOptionActivity.PERSONALIZED_KEY));
         assertFalse(serverSettings().getBoolean(SlashPersonalizeOptionActivity.PERSONALIZED_KEY));
         assertFalse(openOption(privacy).isChecked());
@@ -50,7 +50,7 @@ public class SlashPrivacySettingActivityTest extends SlashMainBoardTestBase {
      * Opens the personalised recommendation screen from its row and waits for the stored choice.
      */
     private CheckBox openOption(SlashPrivacySettingActivity privacy) {
-        privacy.findViewById(R.id.slash_personalized_layout).performClick();
+        click(privacy.findViewById(R.id.slash_personalized_layout));
         SlashPersonalizeOptionActivity activity = Robolectric.buildActivity(SlashPersonalizeOptionActivity.class,
                 shadowOf(privacy).getNextStartedActivity()).setup().get();
         CheckBox option = activity.findViewById(R.id.slash_personalized_checkbox);

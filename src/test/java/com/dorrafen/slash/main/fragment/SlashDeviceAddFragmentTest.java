@@ -32,22 +32,22 @@ public class SlashDeviceAddFragmentTest extends SlashMainBoardTestBase {
         swipe(board, card[0] - 100, card[1], card[0] + 150, card[1]);
         RecyclerView grid = board.findViewById(R.id.slash_device_list).findViewById(R.id.device_list);
 
-        editMenu(grid).findViewById(R.id.slash_rename_device).performClick();
+        click(editMenu(grid).findViewById(R.id.slash_rename_device));
         settle();
         Dialog rename = ShadowDialog.getLatestDialog();
         // An empty name is not sent.
-        rename.findViewById(R.id.submit_action).performClick();
+        click(rename.findViewById(R.id.submit_action));
         assertEquals(View.VISIBLE, rename.findViewById(R.id.content_input_reminder).getVisibility());
         ((EditText) rename.findViewById(R.id.content)).setText("Office chair");
-        rename.findViewById(R.id.submit_action).performClick();
+        click(rename.findViewById(R.id.submit_action));
         settle();
         assertEquals("重新命名成功", ShadowToast.getTextOfLatestToast());
         assertEquals("Office chair", TuyaHomeSdk.getDataInstance().getDeviceBean(chair.devId).getName());
         assertEquals("Office chair", ((TextView) grid.getChildAt(1).findViewById(R.id.slash_name)).getText().toString());
 
-        editMenu(grid).findViewById(R.id.slash_delete_device).performClick();
+        click(editMenu(grid).findViewById(R.id.slash_delete_device));
         settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.submit_action).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.submit_action));
         settle();
         assertEquals("设备已重置成功", ShadowToast.getTextOfLatestToast());
         assertNull(TuyaHomeSdk.getDataInstance().getDeviceBean(chair.devId));
@@ -58,7 +58,7 @@ public class SlashDeviceAddFragmentTest extends SlashMainBoardTestBase {
      * Taps the edit icon of the first chair's cell and returns the bottom sheet it opens.
      */
     private View editMenu(RecyclerView grid) {
-        grid.getChildAt(1).findViewById(R.id.slash_chair_edit).performClick();
+        click(grid.getChildAt(1).findViewById(R.id.slash_chair_edit));
         return shadowOf(app).getLatestPopupWindow().getContentView();
     }
 }

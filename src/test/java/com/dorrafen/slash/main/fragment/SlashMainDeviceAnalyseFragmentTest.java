@@ -73,7 +73,7 @@ public class SlashMainDeviceAnalyseFragmentTest extends SlashMainBoardTestBase {
                 + "', value1=1.5, value2=0.33333334}", bars.get(TODAY.getDayOfWeek().getValue() - 1).toString());
 
         // The week before has no records: its page totals nothing.
-        ((TabLayout) weeks.findViewById(R.id.tablaview)).getTabAt(1).view.performClick();
+        click(((TabLayout) weeks.findViewById(R.id.tablaview)).getTabAt(1).view);
         settle();
         assertEquals(1, pager.getCurrentItem());
         assertEquals(range(monday.minusWeeks(1), monday.minusDays(1), "yyyy/MM/dd"), text(analyse, R.id.slash_used_range));

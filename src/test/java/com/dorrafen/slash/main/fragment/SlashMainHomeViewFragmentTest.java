@@ -63,7 +63,7 @@ public class SlashMainHomeViewFragmentTest extends SlashMainBoardTestBase {
 
         // Its dot turns the pager to the lounge chair, which becomes the current chair.
         TabLayout dots = activity.findViewById(R.id.tablaview);
-        dots.getTabAt(1).view.performClick();
+        click(dots.getTabAt(1).view);
         settle();
         assertEquals(1, pager.getCurrentItem());
         assertEquals(lounge.devId, SlashTuYaDataModel.getInstance().getCurrentDevice().getValue().getDevId());

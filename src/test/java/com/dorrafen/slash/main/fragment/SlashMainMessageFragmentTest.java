@@ -61,7 +61,7 @@ public class SlashMainMessageFragmentTest extends SlashMainBoardTestBase {
 
         list.scrollToPosition(0);
         frames(activity);
-        list.getChildAt(0).performClick();
+        click(list.getChildAt(0));
         Intent article = shadowOf(activity).getNextStartedActivity();
         SlashNewsViewActivity page = Robolectric.buildActivity(SlashNewsViewActivity.class, article).setup().get();
         assertEquals("https://web.service.example/news/11", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
@@ -105,7 +105,7 @@ public class SlashMainMessageFragmentTest extends SlashMainBoardTestBase {
         frames(activity);
         assertEquals(View.INVISIBLE, list.getChildAt(0).findViewById(R.id.message_unread_status).getVisibility());
 
-        list.getChildAt(0).findViewById(R.id.left).performClick();
+        click(list.getChildAt(0).findViewById(R.id.left));
         Intent detail = shadowOf(activity).getNextStartedActivity();
         SlashDeviceNewsActivity page = Robolectric.buildActivity(SlashDeviceNewsActivity.class, detail).setup().get();
         assertEquals("Chair alert 10", text(page.findViewById(android.R.id.content), R.id.message_title));
@@ -114,7 +114,7 @@ public class SlashMainMessageFragmentTest extends SlashMainBoardTestBase {
 
     private View openMessages() {
         activity = openBoard();
-        ((TabLayout) activity.findViewById(R.id.tab)).getTabAt(2).view.performClick();
+        click(((TabLayout) activity.findViewById(R.id.tab)).getTabAt(2).view);
         settle();
         frames(activity);
         return find(activity, SlashMainMessageFragment.class).requireView();

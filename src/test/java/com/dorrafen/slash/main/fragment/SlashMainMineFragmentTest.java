@@ -24,16 +24,16 @@ public class SlashMainMineFragmentTest extends SlashMainBoardTestBase {
     public void opensHelpAndAboutPages() throws Exception {
         signInToHome();
         SlashMainBoardNewUIActivity board = openBoard();
-        ((TabLayout) board.findViewById(R.id.tab)).getTabAt(3).view.performClick();
+        click(((TabLayout) board.findViewById(R.id.tab)).getTabAt(3).view);
         settle();
         View mine = find(board, SlashMainMineFragment.class).requireView();
 
-        mine.findViewById(R.id.slash_help).performClick();
+        click(mine.findViewById(R.id.slash_help));
         assertEquals("https://app.web.company.example/app/help-center", loadedUrl(shadowOf(board).getNextStartedActivity()));
-        mine.findViewById(R.id.slash_about).performClick();
+        click(mine.findViewById(R.id.slash_about));
         assertEquals("https://app.web.company.example/app/about-us/", loadedUrl(shadowOf(board).getNextStartedActivity()));
 
-        find(board, SlashAccountFragment.class).requireView().findViewById(R.id.slash_about).performClick();
+        click(find(board, SlashAccountFragment.class).requireView().findViewById(R.id.slash_about));
         SlashAboutActivity about = Robolectric.buildActivity(SlashAboutActivity.class,
                 shadowOf(board).getNextStartedActivity()).setup().get();
         assertEquals(about.getString(R.string.lay_about_content), ((TextView) about.findViewById(R.id.content)).getText().toString());
