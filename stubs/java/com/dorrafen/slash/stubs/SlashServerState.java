@@ -91,7 +91,7 @@ public class SlashServerState {
     private final List<Feedback> feedbacks = new ArrayList<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final JsonObject appVersion = new JsonObject();
-    private long accessLifetime = 2 * 3600, refreshLifetime = 30 * 86400, codeLifetime = 300;
+    private final long accessLifetime = 2 * 3600, refreshLifetime = 30 * 86400, codeLifetime = 300;
 
     SlashServerState(String fileBase) {
         this.fileBase = fileBase;
@@ -107,11 +107,6 @@ public class SlashServerState {
      */
     public synchronized String lastCode(String countryCode, String account) {
         return inbox.get(address(countryCode == null ? "email" : "phone_number", account, countryCode));
-    }
-
-    public synchronized void setTokenLifetimes(long accessSeconds, long refreshSeconds) {
-        accessLifetime = accessSeconds;
-        refreshLifetime = refreshSeconds;
     }
 
     /**

@@ -199,9 +199,8 @@ public class SlashAccountPwdResetActivity extends SlashBaseActivity implements V
     fragment.setListener(view -> {
       fragment.dismiss();
       Intent intent = new Intent(this, LoginActivity.class);
-      // CLEAR_TASK only takes effect together with NEW_TASK, which is not added here, so the back
-      // stack may stay.
-      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+      // CLEAR_TASK only takes effect together with NEW_TASK: login replaces the whole task.
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       // Logs out before going to login, so the new password is needed to sign in again.
       SlashAccountMgr.getInstance().logout(false);
       startActivity(intent);

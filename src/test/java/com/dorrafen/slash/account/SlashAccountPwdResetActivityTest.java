@@ -80,6 +80,9 @@ public class SlashAccountPwdResetActivityTest extends SlashRobolectricTest {
                 .getDialog().findViewById(R.id.submit));
         Intent login = shadowOf(reset).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        // Login replaces the signed-in screens: CLEAR_TASK acts only together with NEW_TASK.
+        int task = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(task, login.getFlags() & task);
         restartProcess();
         assertNull(SlashAccountMgr.getInstance().obtainSlashAccount().getToken());
         assertEquals(0, login("newpass456").getCode());

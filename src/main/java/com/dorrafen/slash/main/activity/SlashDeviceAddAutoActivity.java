@@ -36,7 +36,6 @@ import com.tuya.smart.sdk.bean.MultiModeActivatorBean;
 import com.dorrafen.slash.R;
 import com.dorrafen.slash.SlashBaseActivity;
 import com.dorrafen.slash.databinding.ActivitySlashDeviceAutoAddBinding;
-import com.dorrafen.slash.dialogfragment.SlashConfirmDialogFragment;
 import com.dorrafen.slash.dialogfragment.SlashCustomDialogFragment;
 import com.dorrafen.slash.dialogfragment.SlashDistributionNetworkFragment;
 import com.dorrafen.slash.dialogfragment.SlashProgressFragment;
@@ -177,11 +176,9 @@ public class SlashDeviceAddAutoActivity extends SlashBaseActivity implements Eas
             });
         }
 
-        fragmentTag = getSupportFragmentManager().findFragmentByTag(SlashConfirmDialogFragment.class.getCanonicalName());
-        if (fragmentTag instanceof SlashConfirmDialogFragment) {
-            // The tag looked up is SlashConfirmDialogFragment's name, but openBlueTooth shows the
-            // dialog under SlashCustomDialogFragment's name, and the cast targets
-            // SlashCustomDialogFragment.
+        // The Bluetooth dialog is looked up under the tag and type that openBlueTooth shows it with.
+        fragmentTag = getSupportFragmentManager().findFragmentByTag(SlashCustomDialogFragment.class.getCanonicalName());
+        if (fragmentTag instanceof SlashCustomDialogFragment) {
             slashConfirmDialogFragment = (SlashCustomDialogFragment) fragmentTag;
             setConfirmDialogData(slashConfirmDialogFragment);
         }

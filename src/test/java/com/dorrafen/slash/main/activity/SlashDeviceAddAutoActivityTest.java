@@ -8,11 +8,14 @@ import android.Manifest;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.provider.Settings;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrafen.slash.R;
+import com.dorrafen.slash.dialogfragment.SlashCustomDialogFragment;
 import com.dorrafen.slash.main.SlashMainBoardTestBase;
 import com.dorrafen.slash.mgr.SlashAccountMgr;
 import com.dorrafen.slash.model.SlashTuYaDataModel;
@@ -21,6 +24,7 @@ import com.tuya.smart.home.sdk.TuyaHomeSdk;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class SlashDeviceAddAutoActivityTest extends SlashMainBoardTestBase {
@@ -35,14 +39,21 @@ public class SlashDeviceAddAutoActivityTest extends SlashMainBoardTestBase {
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE);
         BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
         shadowOf(bluetooth).setEnabled(false);
-        SlashDeviceAddAutoActivity activity = Robolectric.buildActivity(SlashDeviceAddAutoActivity.class).setup().get();
+        ActivityController<SlashDeviceAddAutoActivity> controller = Robolectric.buildActivity(SlashDeviceAddAutoActivity.class).setup();
         settle();
 
         // The pairing guide first, then Bluetooth is found off and the user is asked to turn it on.
         click(ShadowDialog.getLatestDialog().findViewById(R.id.slash_submit));
         settle();
-        Dialog bluetoothOff = ShadowDialog.getLatestDialog();
+        // The screen is turned with the dialog up: its button still asks to turn Bluetooth on.
+        controller.recreate();
+        settle();
+        SlashDeviceAddAutoActivity activity = controller.get();
+        Dialog bluetoothOff = ((DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(SlashCustomDialogFragment.class.getCanonicalName())).getDialog();
         assertEquals(app.getString(R.string.slash_blue_tooth_reminder), ((TextView) bluetoothOff.findViewById(R.id.content)).getText().toString());
+        click(bluetoothOff.findViewById(R.id.submit_action));
+        assertEquals(Settings.ACTION_BLUETOOTH_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
         shadowOf(bluetooth).setEnabled(true);
         app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
         waitUntil(() -> ((RecyclerView) activity.findViewById(R.id.slash_device_list)).getChildCount() == 1
