@@ -20,10 +20,15 @@ import com.google.gson.JsonObject;
 import com.tuya.smart.home.sdk.TuyaCloudStandIn;
 
 import java.lang.reflect.Field;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
+import okhttp3.Protocol;
 import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -40,9 +45,15 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @RunWith(RobolectricTestRunner.class)
 public abstract class SlashRobolectricTest {
 
+    private static final Set<String> FAILING_PATHS = ConcurrentHashMap.newKeySet();
+
     static {
         // Retrofit picks its main-thread callback executor only on Dalvik.
         System.setProperty("java.vm.name", "Dalvik");
+        SlashUtils.okHttp.addInterceptor(chain -> !FAILING_PATHS.contains(chain.request().url().encodedPath())
+                ? chain.proceed(chain.request())
+                : new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(500)
+                .message("Internal Server Error").body(ResponseBody.create(null, "")).build());
     }
 
     protected SlashApplication app;
@@ -54,6 +65,7 @@ public abstract class SlashRobolectricTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         server = SlashServerStandIn.start();
         server.reset();
+        FAILING_PATHS.clear();
         TuyaCloudStandIn.reset();
         FirebaseApp.clearInstancesForTest();
         restartProcess();
@@ -66,6 +78,14 @@ public abstract class SlashRobolectricTest {
     protected void restartProcess() {
         clearInstance(SlashAccountMgr.class);
         clearInstance(SlashTuYaMgr.class);
+    }
+
+    /**
+     * From now on in this test, requests to the path (such as "/user/user_info") get HTTP 500 with
+     * an empty body, as from a failing server.
+     */
+    protected static void failWithServerError(String path) {
+        FAILING_PATHS.add(path);
     }
 
     /**
