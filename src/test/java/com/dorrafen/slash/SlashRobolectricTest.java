@@ -24,6 +24,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
 import okhttp3.MediaType;
 import okhttp3.Protocol;
 import okhttp3.RequestBody;
@@ -113,6 +114,16 @@ public abstract class SlashRobolectricTest {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /**
+     * Runs the main looper until no request of the app is under way and every reply has been
+     * delivered, for replies that show nothing to wait for.
+     */
+    protected void waitForReplies() {
+        Dispatcher dispatcher = SlashUtils.okHttp.build().dispatcher();
+        waitUntil(() -> dispatcher.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -157,11 +157,11 @@ public class SlashAccountPwdResetActivity extends SlashBaseActivity implements V
       @Override
       public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
-          if (response == null) {
+          // An HTTP error status leaves the body null.
+          if (response == null || response.body() == null) {
             Toast.makeText(SlashAccountPwdResetActivity.this,"server error",Toast.LENGTH_SHORT).show();
             return;
           }
-          // A null body makes this throw NullPointerException, which neither catch block handles.
           JSONObject object = new JSONObject(response.body().string());
           int code = object.getInt("code");
           String message = object.getString("message");

@@ -84,9 +84,9 @@ public class SlashAccountSecurityActivity extends SlashBaseActivity implements V
 
       slashCustomDialogFragment.setClickPositiveListener(v1 -> {
         slashCustomDialogFragment.dismiss();
-        // No clear-task flags are set here, so this screen may still be on the back stack behind
-        // login.
+        // CLEAR_TASK only takes effect together with NEW_TASK: login replaces the whole task.
         Intent intent = new Intent(this, LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         SlashAccountMgr.getInstance().logout(false);
         startActivity(intent);
       });

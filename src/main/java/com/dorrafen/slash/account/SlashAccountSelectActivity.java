@@ -56,9 +56,6 @@ public class SlashAccountSelectActivity extends SlashBaseActivity implements Vie
     if (updateParams == 1) {
       binding.title.setTitle(getString(R.string.update_password));
     }
-    // Hides the email row every time, whatever was decided above, so only the phone row can be
-    // picked here.
-    binding.emailSelectLayout.setVisibility(View.GONE);
     // Resets submit on each refresh; only a selected row enables it again through
     // initButtonStatus.
     binding.start.setEnabled(false);

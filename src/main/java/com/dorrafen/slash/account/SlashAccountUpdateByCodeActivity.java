@@ -76,6 +76,7 @@ public class SlashAccountUpdateByCodeActivity extends SlashBaseActivity implemen
         if (SlashDataHelper.getInstance().getVerifyCodeElapse().getValue() == 0) {
             startCheckRequestByToken();
         } else {
+            binding.btnVerifyCode.setEnabled(false);
             binding.btnVerifyCode.setBackgroundResource(R.drawable.slash_edit_right_corner_disable);
         }
         initViewLayoutParams();
@@ -217,8 +218,11 @@ public class SlashAccountUpdateByCodeActivity extends SlashBaseActivity implemen
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                // body() is null for non-2xx responses, and string() can only be read once.
+                if (response.body() == null) {
+                    return;
+                }
                 try {
-                    // body() is null for non-2xx responses, and string() can only be read once.
                     Logger.d("the result is " + response.body().string());
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -274,8 +278,10 @@ public class SlashAccountUpdateByCodeActivity extends SlashBaseActivity implemen
             @Override
             public void onResponse(Call<SlashAccountSecurityResponse> call, Response<SlashAccountSecurityResponse> response) {
                 SlashAccountSecurityResponse accountResponse = response.body();
-                // response.body() is null on an HTTP error status, and this line dereferences it
-                // without a check.
+                // response.body() is null on an HTTP error status.
+                if (accountResponse == null) {
+                    return;
+                }
                 if (accountResponse.getCode() == 0) {
                     // setValue must run on the main thread. Retrofit delivers enqueue callbacks
                     // there on Android.

@@ -102,6 +102,10 @@ public class SlashAvatarUpdateActivity extends SlashBasePhotoActivity {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     ResponseBody responseBody = response.body();
+                    // no body on HTTP error responses
+                    if (responseBody == null) {
+                        return;
+                    }
                     JSONObject jsonObject = new JSONObject(responseBody.string());
                     // getInt, getJSONObject and getString throw JSONException when a key is
                     // missing. The catch below only logs that error, so the user sees no message.
@@ -148,6 +152,10 @@ public class SlashAvatarUpdateActivity extends SlashBasePhotoActivity {
             @Override
             public void onResponse(Call<SlashUpdateResponse> call, Response<SlashUpdateResponse> response) {
                 SlashUpdateResponse responseResult = response.body();
+                // no body on HTTP error responses
+                if (responseResult == null) {
+                    return;
+                }
                 if (responseResult.getCode() == 0) {
                     // Posting the returned user to the shared LiveData refreshes every observer of
                     // the current user.

@@ -236,20 +236,25 @@ public class SlashReportActivity extends SlashBasePhotoActivity implements Repor
                     // The progress dialog is dismissed before parsing so it goes away even when
                     // the body cannot be read.
                     fragment.dismiss();
+                    // no body on HTTP error responses
+                    if (response.body() == null) {
+                        return;
+                    }
                     String result = response.body().string();
                     Logger.d("the result is " + result);
                     JSONObject jsonObject = new JSONObject(result);
                     int code = jsonObject.getInt("code");
-                    // A non-zero code shows the server message, yet the success dialog still
-                    // follows below.
+                    // A non-zero code shows the server message and keeps the report on screen.
                     if (code != 0) {
                         String m = jsonObject.getString("message");
                         Toast.makeText(SlashReportActivity.this, m, Toast.LENGTH_LONG).show();
+                        return;
                     }
                 } catch (IOException | JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
-                // Reached for every HTTP response, including parse errors and non-zero codes.
+                // Reached only for a reply with code 0.
                 showSuccessDialog();
             }
 

@@ -101,6 +101,7 @@ public class SlashSecurityVerifyCodeActivity extends SlashBaseActivity implement
         if (elapse == 0) {
             startRequestVerifyCode();
         } else {
+            mBinding.btnVerifyCode.setEnabled(false);
             mBinding.btnVerifyCode.setBackgroundResource(R.drawable.slash_edit_right_corner_disable);
         }
     }
@@ -248,6 +249,10 @@ public class SlashSecurityVerifyCodeActivity extends SlashBaseActivity implement
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                // no body on HTTP error responses
+                if (response.body() == null) {
+                    return;
+                }
                 try {
                     String result = response.body().string();
                     JSONObject jsonObject = new JSONObject(result);
@@ -304,6 +309,10 @@ public class SlashSecurityVerifyCodeActivity extends SlashBaseActivity implement
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                // no body on HTTP error responses
+                if (response.body() == null) {
+                    return;
+                }
                 try {
                     String s = response.body().string();
                     Logger.d("startRealRequestVerifyCode the call is " + s);

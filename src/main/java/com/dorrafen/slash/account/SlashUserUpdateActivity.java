@@ -221,8 +221,14 @@ public class SlashUserUpdateActivity extends SlashBaseActivity implements View.O
             }
             jsonObject.addProperty(type, weight);
         } else if (type.equals("height")) {
-            // Input is limited to digits, but a value beyond int range still makes parseInt throw.
-            int height = Integer.parseInt(content);
+            int height;
+            try {
+                height = Integer.parseInt(content);
+            } catch (NumberFormatException e) {
+                // Input is limited to digits, but a value beyond int range still makes parseInt
+                // throw; it counts as 0, so it fails the positive check below.
+                height = 0;
+            }
             if (height <= 0) {
                 Toast.makeText(this, "身高必须大于0", Toast.LENGTH_SHORT).show();
                 return;

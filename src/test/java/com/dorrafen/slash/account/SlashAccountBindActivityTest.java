@@ -2,6 +2,7 @@ package com.dorrafen.slash.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,27 @@ public class SlashAccountBindActivityTest extends SlashRobolectricTest {
         confirmSuccess(update, null);
         assertEquals("ann.new@mail.example", serverSecurity(account).getEmail());
         assertTrue(verify.isFinishing());
+    }
+
+    @Test
+    public void staysOnCodeScreenWhenTheServerFails() throws Exception {
+        openSecurityAfterSignIn();
+        click(security.findViewById(R.id.slash_phone_layout));
+        SlashAccountBindActivity bind = Robolectric.buildActivity(SlashAccountBindActivity.class,
+                shadowOf(security).getNextStartedActivity()).setup().get();
+        ((EditText) bind.findViewById(R.id.phoneNumber)).setText("2025550123");
+        click(bind.findViewById(R.id.submit));
+        waitUntil(() -> shadowOf(bind).peekNextStartedActivity() != null);
+
+        failWithServerError("/user/send_code");
+        failWithServerError("/user/update_account");
+        SlashAccountUpdateByCodeActivity update = Robolectric.buildActivity(SlashAccountUpdateByCodeActivity.class,
+                shadowOf(bind).getNextStartedActivity()).setup().get();
+        waitForReplies();
+        enterCode(update, "123456");
+        waitForReplies();
+        assertNull(update.getSupportFragmentManager().findFragmentByTag(SlashConfirmDialogFragment.class.getName()));
+        assertFalse(update.isFinishing());
     }
 
     private SlashAccountSecurityActivity security;

@@ -89,6 +89,44 @@ public class SlashAccountPwdResetActivityTest extends SlashRobolectricTest {
         assertTrue(login("secret123").getCode() != 0);
     }
 
+    @Test
+    public void staysOnTheScreensWhenTheServerFails() throws Exception {
+        SlashDataHelper.getInstance().setVerifyCodeEnd();
+        server.state().addAccount("86", "13912345678", null, "secret123");
+        SlashAccountMgr.getInstance().processAccount(login("secret123").getData());
+        waitUntil(() -> SlashAccountMgr.getInstance().obtainSlashAccountSecurityLiveData().getValue() != null);
+        SlashAccountSecurityActivity security = Robolectric.buildActivity(SlashAccountSecurityActivity.class).setup().get();
+        click(security.findViewById(R.id.slash_password_layout));
+        SlashAccountSelectActivity select = Robolectric.buildActivity(SlashAccountSelectActivity.class,
+                shadowOf(security).getNextStartedActivity()).setup().get();
+        click(select.findViewById(R.id.select_phone));
+        click(select.findViewById(R.id.start));
+        SlashSecurityVerifyCodeActivity verify = Robolectric.buildActivity(SlashSecurityVerifyCodeActivity.class,
+                shadowOf(select).getNextStartedActivity()).setup().get();
+        waitUntil(() -> server.state().lastCode("86", "13912345678") != null);
+        ((EditText) verify.findViewById(R.id.verifyCode)).setText(server.state().lastCode("86", "13912345678"));
+        click(verify.findViewById(R.id.next_action));
+        waitUntil(() -> shadowOf(verify).peekNextStartedActivity() != null);
+        SlashAccountPwdResetActivity reset = Robolectric.buildActivity(SlashAccountPwdResetActivity.class,
+                shadowOf(verify).getNextStartedActivity()).setup().get();
+
+        failWithServerError("/user/update_password");
+        failWithServerError("/user/verify_code");
+        failWithServerError("/user/send_code");
+        ((EditText) reset.findViewById(R.id.phone_password)).setText("newpass456");
+        click(reset.findViewById(R.id.action_submit));
+        waitUntil(() -> "server error".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(reset.getSupportFragmentManager().findFragmentByTag(SlashConfirmDialogFragment.class.getName()));
+
+        // Back on the code screen, neither checking the code again nor sending a new one gets through.
+        reset.onBackPressed();
+        click(verify.findViewById(R.id.next_action));
+        click(verify.findViewById(R.id.btnVerifyCode));
+        waitForReplies();
+        assertNull(shadowOf(verify).getNextStartedActivity());
+        assertEquals(0, login("secret123").getCode());
+    }
+
     /**
      * Signs in to the server with the phone and a password, as the password login screen does.
      */

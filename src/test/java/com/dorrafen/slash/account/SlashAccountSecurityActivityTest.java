@@ -1,6 +1,7 @@
 package com.dorrafen.slash.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,9 +49,29 @@ public class SlashAccountSecurityActivityTest extends SlashRobolectricTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SlashCustomDialogFragment");
         click(dialog.getDialog().findViewById(R.id.submit_action));
-        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        // Login replaces the signed-in screens, so back cannot return to them.
+        int task = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(task, login.getFlags() & task);
         restartProcess();
         assertNull(SlashAccountMgr.getInstance().obtainSlashAccount().getToken());
+    }
+
+    @Test
+    public void verifiesPasswordChangeByEmailWithoutPhone() throws Exception {
+        signIn("ann@mail.example", "secret123");
+        waitUntil(() -> SlashAccountMgr.getInstance().obtainSlashAccountSecurityLiveData().getValue() != null);
+        SlashAccountSecurityActivity activity = openSecurity();
+        click(activity.findViewById(R.id.slash_password_layout));
+        SlashAccountSelectActivity select = Robolectric.buildActivity(SlashAccountSelectActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertFalse(select.findViewById(R.id.phone_select_layout).isShown());
+        click(select.findViewById(R.id.select_email));
+        click(select.findViewById(R.id.start));
+        Intent verify = shadowOf(select).getNextStartedActivity();
+        assertEquals(SlashSecurityVerifyCodeActivity.class.getName(), verify.getComponent().getClassName());
+        assertEquals("ann@mail.example", verify.getStringExtra("INPUT_CONTENT"));
     }
 
     @Test

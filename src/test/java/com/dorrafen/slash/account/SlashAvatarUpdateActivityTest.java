@@ -1,6 +1,7 @@
 package com.dorrafen.slash.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,15 +52,7 @@ public class SlashAvatarUpdateActivityTest extends SlashRobolectricTest {
         assertTrue(Arrays.asList(asked).contains(Manifest.permission.CAMERA));
 
         shadowOf(app).grantPermissions(asked);
-        click(activity.findViewById(R.id.action_done));
-        click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.slash_take_album));
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        File picture = new File(app.getCacheDir(), "holiday.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        pickAlbumPicture(activity);
 
         waitUntil(() -> !TextUtils.isEmpty(SlashAccountMgr.getInstance().getSlashUser().getAvatar()));
         assertEquals("信息更改成功", ShadowToast.getTextOfLatestToast());
@@ -72,5 +65,36 @@ public class SlashAvatarUpdateActivityTest extends SlashRobolectricTest {
         assertEquals(300, square.getWidth());
         assertEquals(300, square.getHeight());
         assertEquals(0, new File(SlashUtils.getCenterCropDirectory(app)).list().length);
+    }
+
+    @Test
+    public void keepsAvatarWhenTheServerFails() throws Exception {
+        signIn("ann@mail.example", "secret123");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        SlashAvatarUpdateActivity activity = Robolectric.buildActivity(SlashAvatarUpdateActivity.class).setup().get();
+        failWithServerError("/user/update_info");
+        pickAlbumPicture(activity);
+        waitForReplies();
+        failWithServerError("/upload/avatar");
+        pickAlbumPicture(activity);
+        waitForReplies();
+        assertTrue(TextUtils.isEmpty(SlashAccountMgr.getInstance().getSlashUser().getAvatar()));
+        assertFalse(activity.isFinishing());
+    }
+
+    /**
+     * Opens the picker, chooses the album and hands back a 400 x 300 picture, which is cropped and
+     * uploaded.
+     */
+    private void pickAlbumPicture(SlashAvatarUpdateActivity activity) throws Exception {
+        click(activity.findViewById(R.id.action_done));
+        click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.slash_take_album));
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        File picture = new File(app.getCacheDir(), "holiday.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
     }
 }

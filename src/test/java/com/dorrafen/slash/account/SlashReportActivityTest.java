@@ -2,6 +2,7 @@ package com.dorrafen.slash.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import java.io.IOException;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 public class SlashReportActivityTest extends SlashRobolectricTest {
 
@@ -73,6 +75,22 @@ public class SlashReportActivityTest extends SlashRobolectricTest {
         DialogFragment thanks = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(SlashConfirmDialogFragment.class.getName());
         click(thanks.getDialog().findViewById(R.id.submit));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void keepsTheReportWhenTheServerRefusesIt() throws Exception {
+        signIn("ann@mail.example", "secret123");
+        SlashReportActivity activity = Robolectric.buildActivity(SlashReportActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.content)).setText("The armrest squeaks");
+        // A server that no longer knows the account refuses the report with a non-zero code.
+        server.reset();
+        click(activity.findViewById(R.id.submit));
+        waitUntil(() -> "invalid token".equals(ShadowToast.getTextOfLatestToast()));
+        failWithServerError("/common/feedback");
+        click(activity.findViewById(R.id.submit));
+        waitForReplies();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(SlashConfirmDialogFragment.class.getName()));
+        assertFalse(activity.isFinishing());
     }
 
     /**

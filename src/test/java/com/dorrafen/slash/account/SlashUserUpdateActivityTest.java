@@ -76,6 +76,17 @@ public class SlashUserUpdateActivityTest extends SlashRobolectricTest {
         assertEquals(birth, ((TextView) info.findViewById(R.id.slash_user_birth)).getText().toString());
     }
 
+    @Test
+    public void refusesHeightBeyondNumberRange() throws Exception {
+        signIn("ann@mail.example", "secret123");
+        SlashUserInfoActivity info = Robolectric.buildActivity(SlashUserInfoActivity.class).setup().get();
+        SlashUserUpdateActivity edit = openEditor(info, R.id.slash_user_height_layout);
+        ((EditText) edit.findViewById(R.id.content)).setText("99999999999");
+        click(edit.findViewById(R.id.action));
+        assertEquals("身高必须大于0", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+    }
+
     private SlashUserUpdateActivity openEditor(SlashUserInfoActivity info, int row) {
         click(info.findViewById(row));
         return Robolectric.buildActivity(SlashUserUpdateActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
