@@ -117,6 +117,7 @@ public class LoginByCodeActivity extends SlashBaseActivity implements View.OnCli
         if (SlashDataHelper.getInstance().getVerifyCodeElapse().getValue() == 0) {
             startRequestVerifyCode();
         } else {
+            mBinding.btnVerifyCode.setEnabled(false);
             mBinding.btnVerifyCode.setBackgroundResource(R.drawable.slash_edit_right_corner_disable);
             Toast.makeText(this, "验证码已发送", Toast.LENGTH_SHORT).show();
         }
@@ -253,9 +254,11 @@ public class LoginByCodeActivity extends SlashBaseActivity implements View.OnCli
         responseBodyCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                // The body is only read and discarded. A non-success response has a null body.
+                if (response.body() == null) {
+                    return;
+                }
                 try {
-                    // The body is only read and discarded. A non-success response has a null body
-                    // and would throw here.
                     response.body().string();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -289,9 +292,11 @@ public class LoginByCodeActivity extends SlashBaseActivity implements View.OnCli
         responseBodyCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                // The body is null on non-success HTTP responses, and no code was sent then.
+                if (response.body() == null) {
+                    return;
+                }
                 try {
-                    // The body is null on non-success HTTP responses, so this dereference would
-                    // throw before the toast is shown.
                     String result = response.body().string();
                     Toast.makeText(LoginByCodeActivity.this, "验证码已发送", Toast.LENGTH_SHORT).show();
                     Logger.d("startRequestVerifyCodeByPhone the result is " + result);

@@ -185,9 +185,8 @@ public class LoginByPasswordFragment extends Fragment implements View.OnClickLis
             }
         }else{
             mBinding.phonePwdStatus.setImageResource(R.drawable.slash_wifi_pwd_show_icon);
-            // Without TYPE_CLASS_TEXT here, only the variation flag is set. This differs from the
-            // hidden branch above.
-            mBinding.userPhonePwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            // The variation only counts together with TYPE_CLASS_TEXT, as in the hidden branch above.
+            mBinding.userPhonePwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD|InputType.TYPE_CLASS_TEXT);
             if(!TextUtils.isEmpty(mBinding.userPhonePwd.getText()) && mBinding.userPhonePwd.isFocused()){
                 int start = mBinding.userPhonePwd.getText().length();
                 mBinding.userPhonePwd.setSelection(start);

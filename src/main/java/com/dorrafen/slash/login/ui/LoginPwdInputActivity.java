@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -171,6 +172,12 @@ public class LoginPwdInputActivity extends SlashBaseActivity implements View.OnC
     }
 
     private void showSuccessDialog() {
+        // The retained result shows the dialog again after recreation; the restored one has lost
+        // its listener, so it is replaced.
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(SlashConfirmDialogFragment.class.getName());
+        if (restored instanceof SlashConfirmDialogFragment) {
+            ((SlashConfirmDialogFragment) restored).dismiss();
+        }
         SlashConfirmDialogFragment dialogFragment = new SlashConfirmDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("title", "提示");

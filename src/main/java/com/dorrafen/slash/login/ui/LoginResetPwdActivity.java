@@ -255,6 +255,10 @@ public class LoginResetPwdActivity extends SlashBaseActivity implements View.OnC
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                // no body on HTTP error responses
+                if (response.body() == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(response.body().string());
                     // A non-zero code shows the server message and stays on this screen; only code

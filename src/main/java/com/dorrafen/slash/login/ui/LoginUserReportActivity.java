@@ -247,19 +247,21 @@ public class LoginUserReportActivity extends SlashBaseActivity implements View.O
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Runs before the check below, so the button state updates even if parsing then
-                // throws on text such as a value too large for an int.
                 initButtonStatus();
                 if (TextUtils.isEmpty(editable)) {
                     binding.slashHeightText.setEnabled(false);
                 } else {
-                    // Zero or less leaves the label disabled, although the text still counts as
-                    // filled for initButtonStatus.
-                    if (Integer.parseInt(editable.toString()) <= 0) {
-                        binding.slashHeightText.setEnabled(false);
-                    } else {
-                        binding.slashHeightText.setEnabled(true);
+                    // Zero or less, or a value too large for an int, leaves the label disabled,
+                    // although the text still counts as filled for initButtonStatus.
+                    try {
+                        if (Integer.parseInt(editable.toString()) <= 0) {
+                            binding.slashHeightText.setEnabled(false);
+                        } else {
+                            binding.slashHeightText.setEnabled(true);
 
+                        }
+                    } catch (NumberFormatException e) {
+                        binding.slashHeightText.setEnabled(false);
                     }
                 }
             }
@@ -283,11 +285,16 @@ public class LoginUserReportActivity extends SlashBaseActivity implements View.O
                 if (TextUtils.isEmpty(editable)) {
                     binding.slashWeightText.setEnabled(false);
                 } else {
-                    // Unlike height, this parses a float, so decimal weights are accepted.
-                    if (Float.parseFloat(editable.toString()) <= 0) {
+                    // Unlike height, this parses a float, so decimal weights are accepted; text
+                    // that is no number yet, such as ".", leaves the label disabled.
+                    try {
+                        if (Float.parseFloat(editable.toString()) <= 0) {
+                            binding.slashWeightText.setEnabled(false);
+                        } else {
+                            binding.slashWeightText.setEnabled(true);
+                        }
+                    } catch (NumberFormatException e) {
                         binding.slashWeightText.setEnabled(false);
-                    } else {
-                        binding.slashWeightText.setEnabled(true);
                     }
                 }
             }
@@ -458,8 +465,12 @@ public class LoginUserReportActivity extends SlashBaseActivity implements View.O
             @Override
             public void onResponse(Call<SlashUpdateResponse> call, Response<SlashUpdateResponse> response) {
                 SlashUpdateResponse data = response.body();
+                // no body on HTTP error responses
+                if (data == null) {
+                    return;
+                }
                 // Code 0 is success: the new user is pushed into the LiveData and this screen
-                // closes. In every case the main board is then started with a cleared task.
+                // closes. With either code the main board is then started with a cleared task.
                 if (data.getCode() == 0) {
                     SlashAccountMgr.getInstance().getSlasUserLiveData().setValue(data.getData());
                     Toast.makeText(LoginUserReportActivity.this, "信息更改成功", Toast.LENGTH_LONG).show();

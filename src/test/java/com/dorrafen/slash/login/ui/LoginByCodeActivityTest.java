@@ -2,6 +2,7 @@ package com.dorrafen.slash.login.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,8 @@ import com.dorrafen.slash.mgr.SlashTuYaMgr;
 import com.dorrafen.slash.model.SlashDataHelper;
 import com.dorrafen.slash.utils.SlashSharePreference;
 import com.google.firebase.FirebaseApp;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -68,5 +71,34 @@ public class LoginByCodeActivityTest extends SlashRobolectricTest {
         assertEquals(LoginUserReportActivity.class.getName(), shadowOf(byCode).getNextStartedActivity().getComponent().getClassName());
         assertEquals(countryCode, SlashAccountMgr.getInstance().obtainSlashAccount().getCountry_code());
         waitUntil(() -> SlashTuYaMgr.getInstance().getTuyaHomeId().getValue() != null);
+    }
+
+    @Test
+    public void staysOnCodeScreenWhenNoCodeCanBeSent() {
+        SlashSharePreference.getInstance().setAppLauncherFirstTime(false);
+        FirebaseApp.initializeApp(app);
+        SlashDataHelper.getInstance().setVerifyCodeEnd();
+        failWithServerError("/auth/send_code");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phoneNumber)).setText("13912345678");
+        click(login.findViewById(R.id.login));
+        LoginByCodeActivity byPhone = Robolectric.buildActivity(LoginByCodeActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        waitForReplies();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(byPhone.isFinishing());
+
+        // A minute later the countdown is over and the code is asked for by email, from the login
+        // screen opened anew.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(again.findViewById(R.id.loginEmail));
+        ((EditText) again.findViewById(R.id.email)).setText("bob@mail.example");
+        click(again.findViewById(R.id.login));
+        Intent next = shadowOf(again).getNextStartedActivity();
+        assertEquals("bob@mail.example", next.getStringExtra(LoginByCodeActivity.INPUT_CONTENT));
+        LoginByCodeActivity byEmail = Robolectric.buildActivity(LoginByCodeActivity.class, next).setup().get();
+        waitForReplies();
+        assertFalse(byEmail.isFinishing());
     }
 }

@@ -3,6 +3,7 @@ package com.dorrafen.slash.login.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +109,28 @@ public class LoginResetPwdActivityTest extends SlashRobolectricTest {
         waitUntil(() -> input.getSupportFragmentManager().findFragmentByTag(SlashConfirmDialogFragment.class.getName()) != null);
         assertEquals(0, login("email", "bob@mail.example", null, "newpass456"));
         assertNotEquals(0, login("email", "bob@mail.example", null, "secret123"));
+    }
+
+    @Test
+    public void staysWhenTheServerCannotCheckTheCode() {
+        SlashSharePreference.getInstance().setAppLauncherFirstTime(false);
+        FirebaseApp.initializeApp(app);
+        SlashDataHelper.getInstance().setVerifyCodeEnd();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.findViewById(R.id.loginPwd));
+        View form = login.getSupportFragmentManager().findFragmentByTag(LoginByPasswordFragment.class.getName()).getView();
+        ((EditText) form.findViewById(R.id.phoneNumber)).setText("13912345678");
+        click(form.findViewById(R.id.pwdForget));
+
+        LoginResetPwdActivity reset = Robolectric.buildActivity(LoginResetPwdActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        failWithServerError("/auth/verify_code");
+        click(reset.findViewById(R.id.btnClickVerifyCode));
+        ((EditText) reset.findViewById(R.id.verifyCode)).setText("123456");
+        click(reset.findViewById(R.id.submit));
+        waitForReplies();
+        assertNull(shadowOf(reset).getNextStartedActivity());
+        assertFalse(reset.isFinishing());
     }
 
     /**

@@ -44,18 +44,17 @@ public class LoginUserReportActivityTest extends SlashRobolectricTest {
         assertFalse(report.findViewById(R.id.submit).isEnabled());
 
         click(report.findViewById(R.id.male_layout));
-        click(report.findViewById(R.id.slash_age));
-        Dialog picker = ShadowDialog.getLatestDialog();
-        WheelView year = wheels(picker.getWindow().getDecorView(), new ArrayList<>()).get(0);
-        year.setCurrentItem(year.getCurrentItem() - 30);
-        ArrayList<View> ok = new ArrayList<>();
-        picker.getWindow().getDecorView().findViewsWithText(ok, picker.getContext().getString(android.R.string.ok), View.FIND_VIEWS_WITH_TEXT);
-        click(ok.get(0));
+        pickAge(report, 30);
         assertEquals("30", ((TextView) report.findViewById(R.id.slash_age)).getText().toString());
 
         EditText height = report.findViewById(R.id.slash_height);
+        EditText weight = report.findViewById(R.id.slash_weight);
+        height.setText("99999999999");
+        assertFalse(report.findViewById(R.id.slash_height_text).isEnabled());
+        weight.setText(".");
+        assertFalse(report.findViewById(R.id.slash_weight_text).isEnabled());
         height.setText("0");
-        ((EditText) report.findViewById(R.id.slash_weight)).setText("70.5");
+        weight.setText("70.5");
         assertTrue(report.findViewById(R.id.submit).isEnabled());
         click(report.findViewById(R.id.submit));
         assertEquals("身高必须大于0", ShadowToast.getTextOfLatestToast());
@@ -71,6 +70,34 @@ public class LoginUserReportActivityTest extends SlashRobolectricTest {
         assertEquals(180, saved.getHeight());
         assertEquals(70.5f, saved.getWeight(), 0.01f);
         assertTrue(saved.getBirth().matches("\\d{4}-\\d{2}-\\d{2}"));
+    }
+
+    @Test
+    public void staysOnTheFormWhenTheServerFails() throws Exception {
+        signIn("cat@mail.example", "secret123");
+        LoginUserReportActivity report = Robolectric.buildActivity(LoginUserReportActivity.class).setup().get();
+        click(report.findViewById(R.id.female_layout));
+        pickAge(report, 25);
+        ((EditText) report.findViewById(R.id.slash_height)).setText("165");
+        ((EditText) report.findViewById(R.id.slash_weight)).setText("55");
+        failWithServerError("/user/update_info");
+        click(report.findViewById(R.id.submit));
+        waitForReplies();
+        assertNull(shadowOf(report).getNextStartedActivity());
+        assertFalse(report.isFinishing());
+    }
+
+    /**
+     * Taps the age field, turns the year wheel back by the years and confirms.
+     */
+    private static void pickAge(LoginUserReportActivity report, int years) {
+        click(report.findViewById(R.id.slash_age));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        WheelView year = wheels(picker.getWindow().getDecorView(), new ArrayList<>()).get(0);
+        year.setCurrentItem(year.getCurrentItem() - years);
+        ArrayList<View> ok = new ArrayList<>();
+        picker.getWindow().getDecorView().findViewsWithText(ok, picker.getContext().getString(android.R.string.ok), View.FIND_VIEWS_WITH_TEXT);
+        click(ok.get(0));
     }
 
     private static List<WheelView> wheels(View view, List<WheelView> found) {
