@@ -144,6 +144,7 @@ public class SlashAccountMgr {
             @Override
             public void onResponse(Call<SlashAccountSecurityResponse> call, Response<SlashAccountSecurityResponse> response) {
                 // A failed request leaves the previous security info in place.
+                if (response.body() == null) return;
                 slashAccountSecurity.setValue(response.body().getData());
             }
 
@@ -172,7 +173,7 @@ public class SlashAccountMgr {
                 SlashAccountInfoResponse accountInfoResponse = response.body();
                 // Only code 0 is success; the profile is set before the event so listeners see the
                 // new user.
-                if (accountInfoResponse.getCode() == 0) {
+                if (accountInfoResponse != null && accountInfoResponse.getCode() == 0) {
                     processUser(accountInfoResponse.getData());
                     LoginResultEvent loginResultEvent = new LoginResultEvent();
                     loginResultEvent.result = true;

@@ -61,6 +61,20 @@ public class LoginActivityTest extends SlashRobolectricTest {
         assertNull(SlashAccountMgr.getInstance().obtainSlashAccount().getToken());
     }
 
+    @Test
+    public void serverErrorOnProfileSignsOutToForm() throws Exception {
+        signIn("ann@mail.example", "secret123");
+        SlashSharePreference.getInstance().setUserLoginFirstLogin(SlashAccountMgr.getInstance().getSlashUser(), false);
+        failWithServerError("/user/user_info");
+        failWithServerError("/user/account_info");
+
+        restartProcess();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        waitUntil(() -> login.findViewById(R.id.loginProgressContent).getVisibility() == View.INVISIBLE);
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertTrue(dao().querySlashAccount().isEmpty());
+    }
+
     /**
      * Moves the stored access token's expiry into the past, as if it had run out since the last start.
      */
