@@ -65,10 +65,9 @@ public class SlashDeviceAnalyseViewModel extends BaseViewModel {
         call.enqueue(new Callback<SlashNewDeviceDataResponse>() {
             @Override
             public void onResponse(Call<SlashNewDeviceDataResponse> call, Response<SlashNewDeviceDataResponse> response) {
-                // A missing body ends the callback without clearing the values from an earlier
-                // load.
-                if (response == null || response.body() == null) return;
-                // A null data object here would throw, since only the body is checked.
+                // A missing body or data section ends the callback without clearing the values
+                // from an earlier load.
+                if (response == null || response.body() == null || response.body().getData() == null) return;
                 SlashNewDeviceDataResponse.SlashDeviceData data = response.body().getData();
                 massageRecordsData.setValue(data.getToday());
                 massageHabitData.setValue(data.getMassageHabit());

@@ -89,8 +89,8 @@ public class SlashMainMessageViewModel extends BaseViewModel {
         });
 
         isDeviceLoading = true;
-        // Calling this again without clearing messageBeans adds the first page again, because the
-        // callback always appends.
+        // The first page goes into a new list, since the callback always appends.
+        messageBeans = new ArrayList<>();
         message.getMessageList(0, PAGE_SIZE, callback);
 
     }
@@ -115,13 +115,13 @@ public class SlashMainMessageViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<SlashMessageResponse> call, Response<SlashMessageResponse> response) {
                 isLoading = false;
-                // A missing body shows a toast and keeps the current list.
-                if (response == null || response.body() == null) {
+                // A missing body, data object or records list shows a toast and keeps the current
+                // list.
+                if (response == null || response.body() == null || response.body().getData() == null
+                        || response.body().getData().getRecords() == null) {
                     Toast.makeText(getApplication(), "server error ", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // A null data object or records list here would throw, since only the body is
-                // checked.
                 List<SlashMessageData.SlashMessageItem> records = response.body().getData().getRecords();
                 messageList.setValue(records);
             }
@@ -172,7 +172,8 @@ public class SlashMainMessageViewModel extends BaseViewModel {
             @Override
             public void onResponse(Call<SlashMessageResponse> call, Response<SlashMessageResponse> response) {
                 isLoading = false;
-                if (response == null || response.body() == null) {
+                if (response == null || response.body() == null || response.body().getData() == null
+                        || response.body().getData().getRecords() == null) {
                     Toast.makeText(getApplication(), "server error ", Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -122,6 +122,18 @@ public class SlashMainDeviceAnalyseFragmentTest extends SlashMainBoardTestBase {
                 + "', value1=0.0, value2=0.0}", bars.get(TODAY.getDayOfWeek().getValue() - 1).toString());
     }
 
+    @Test
+    public void staysUpWhenTheServerAnswersWithAnError() throws Exception {
+        View analyse = openAnalysis();
+        // The server no longer knows the session, so the lounge chair's data comes back as an error
+        // without data.
+        server.reset();
+        View home = find(activity, SlashMainHomeViewFragment.class).requireView();
+        tap(((TabLayout) home.findViewById(R.id.tablaview)).getTabAt(1).view);
+        frames(activity);
+        assertTrue(analyse.isShown());
+    }
+
     /**
      * The points of the month chart; the month pager must show a single page.
      */

@@ -28,6 +28,7 @@ import com.tuya.smart.sdk.bean.message.MessageListBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -110,6 +111,27 @@ public class SlashMainMessageFragmentTest extends SlashMainBoardTestBase {
         SlashDeviceNewsActivity page = Robolectric.buildActivity(SlashDeviceNewsActivity.class, detail).setup().get();
         assertEquals("Chair alert 10", text(page.findViewById(android.R.id.content), R.id.message_title));
         assertEquals("Stood up after 10 hours", text(page.findViewById(android.R.id.content), R.id.message_content));
+    }
+
+    @Test
+    public void keepsPlatformNewsWhenTheServerAnswersWithAnError() throws Exception {
+        signInToHome();
+        for (int i = 0; i < 12; i++) {
+            server.state().addPlatformMessage("News " + i, "About " + i, null, "https://web.service.example/news/" + i, 1767261600L + i * 3600);
+        }
+        RecyclerView list = openMessages().findViewById(R.id.platform_list);
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        // The server no longer knows the session: its replies carry an error and no data.
+        server.reset();
+        scrollToEnd(list);
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals("server error ", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        View messages = openMessages();
+        assertEquals("server error ", ShadowToast.getTextOfLatestToast());
+        assertTrue(messages.findViewById(R.id.slash_empty_message).isShown());
     }
 
     private View openMessages() {
