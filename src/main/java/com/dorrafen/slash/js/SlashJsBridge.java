@@ -197,10 +197,13 @@ public class SlashJsBridge {
         Logger.d("hideLoading  start");
         FragmentActivity fragmentActivity = SlashUtils.getActivityFromContext(context);
         if (fragmentActivity == null) return;
-        Fragment frg  = fragmentActivity.getSupportFragmentManager().findFragmentByTag("SlashProgressFragment");
-        if (frg instanceof SlashProgressFragment) {
-            ((SlashProgressFragment) frg).dismiss();
-        }
+        // Looked up on the main thread after the pending show of the loading dialog has run.
+        webView.post(() -> {
+            Fragment frg  = fragmentActivity.getSupportFragmentManager().findFragmentByTag("SlashProgressFragment");
+            if (frg instanceof SlashProgressFragment) {
+                ((SlashProgressFragment) frg).dismiss();
+            }
+        });
     }
 
 
@@ -225,7 +228,7 @@ public class SlashJsBridge {
             bundle.putString("content", message);
             bundle.putString("btn_content", buttonInfo.getString("title"));
             bundle.putBoolean("KEY_WINDOW_BACKGROUND", false);
-            int style = buttonInfo.getInteger("style");
+            int style = buttonInfo.getIntValue("style");
 
             // 按钮颜色由 style 决定
             if(style  ==0 ){
@@ -257,7 +260,7 @@ public class SlashJsBridge {
             bundle.putBoolean("KEY_WINDOW_BACKGROUND", false);
             for (int i = 0; i < buttonArray.size(); i++) {
                 JSONObject buttonInfo = buttonArray.getJSONObject(i);
-                int  style = buttonInfo.getInteger("style");
+                int  style = buttonInfo.getIntValue("style");
                 if (i == 0) {
                     if(style == 0){
                         bundle.putInt("btn_negative_color", Color.parseColor("#FF7C5AF2"));

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.Vector;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Caches one ITuyaDevice per device id and fans the shared device listener out to registered
@@ -30,9 +30,10 @@ public class SlashTuYaDeviceMgr {
 
     private static final SlashTuYaDeviceMgr instance = new SlashTuYaDeviceMgr();
     /**
-     * Vector plus synchronized blocks keep add, remove and dispatch from interleaving.
+     * Synchronized blocks keep add, remove and dispatch from interleaving; dispatch walks a
+     * snapshot of the copy-on-write list, so a listener may remove itself from its callback.
      */
-    private final Vector<SlashTuYaDeviceListener> listeners = new Vector<>();
+    private final List<SlashTuYaDeviceListener> listeners = new CopyOnWriteArrayList<>();
     private final Map<String, ITuyaDevice> map = new HashMap<>();
 
     private SlashTuYaDeviceMgr() {

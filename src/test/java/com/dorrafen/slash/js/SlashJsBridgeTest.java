@@ -74,4 +74,16 @@ public class SlashJsBridgeTest extends SlashRobolectricTest {
         bridge.closePage();
         assertTrue(page.isFinishing());
     }
+
+    @Test
+    public void loadingHiddenRightAfterItIsShownGoesAway() {
+        SlashWebViewActivity.showUI(app, "", "https://app.web.vendor.example/app/help-center");
+        SlashWebViewActivity page = Robolectric.buildActivity(SlashWebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        SlashJsBridge bridge = (SlashJsBridge) shadowOf((WebView) page.findViewById(R.id.webview)).getJavascriptInterface(SlashWebViewActivity.JS_BRIDGE_NAME);
+
+        bridge.showLoading("{\"title\":\"Saving\"}");
+        bridge.hideLoading();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(page.getSupportFragmentManager().findFragmentByTag("SlashProgressFragment"));
+    }
 }

@@ -15,6 +15,7 @@ import com.tuya.smart.sdk.bean.MultiModeActivatorBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 
@@ -77,6 +78,81 @@ public class SlashTuYaMgrTest extends SlashRobolectricTest {
             assertEquals(false, tuYaMgr.getDeviceBeanByDeviceId(devId).getDps().get("110"));
         } finally {
             deviceMgr.removeSlashTuYaDeviceListener(listener);
+        }
+    }
+
+    @Test
+    public void listenerThatStopsListeningInItsCallbackLeavesOthersInformed() throws Exception {
+        signIn("sit@example.com", "secret123");
+        SlashTuYaMgr tuYaMgr = SlashTuYaMgr.getInstance();
+        waitUntil(() -> tuYaMgr.getTuyaHomeId().getValue() != null);
+        TuyaCloudStandIn.putChairInRange(TuyaCloudStandIn.CHAIR_PRODUCT_ID, "chair-1", "Office chair");
+        pair("chair-1", tuYaMgr.getTuyaHomeId().getValue());
+        waitUntil(() -> tuYaMgr.getTuyaDeviceList().getValue().size() == 1);
+        String devId = tuYaMgr.getTuyaDeviceList().getValue().get(0).getDevId();
+
+        SlashTuYaDeviceMgr deviceMgr = SlashTuYaDeviceMgr.getInstance();
+        List<String> once = new ArrayList<>();
+        List<String> updates = new ArrayList<>();
+        SlashTuYaDeviceMgr.SlashTuYaDeviceListener oneShot = new DpListener(dpStr -> once.add(dpStr)) {
+            @Override
+            public void onDpUpdate(String id, String dpStr) {
+                super.onDpUpdate(id, dpStr);
+                deviceMgr.removeSlashTuYaDeviceListener(this);
+            }
+        };
+        SlashTuYaDeviceMgr.SlashTuYaDeviceListener listener = new DpListener(updates::add);
+        deviceMgr.addSlashTuYaDeviceListener(oneShot);
+        deviceMgr.addSlashTuYaDeviceListener(listener);
+        try {
+            JSONObject command = new JSONObject();
+            command.put("110", false);
+            deviceMgr.publishDps(command, deviceMgr.getTuyaDevice(devId), new IResultCallback() {
+                @Override
+                public void onError(String code, String error) {
+                }
+
+                @Override
+                public void onSuccess() {
+                }
+            });
+            waitUntil(() -> !updates.isEmpty());
+            assertEquals(1, once.size());
+        } finally {
+            deviceMgr.removeSlashTuYaDeviceListener(oneShot);
+            deviceMgr.removeSlashTuYaDeviceListener(listener);
+        }
+    }
+
+    /**
+     * Hears only data point updates.
+     */
+    private static class DpListener implements SlashTuYaDeviceMgr.SlashTuYaDeviceListener {
+        private final Consumer<String> dps;
+
+        DpListener(Consumer<String> dps) {
+            this.dps = dps;
+        }
+
+        @Override
+        public void onDpUpdate(String id, String dpStr) {
+            dps.accept(dpStr);
+        }
+
+        @Override
+        public void onRemoved(String id) {
+        }
+
+        @Override
+        public void onStatusChanged(String id, boolean online) {
+        }
+
+        @Override
+        public void onNetworkStatusChanged(String id, boolean status) {
+        }
+
+        @Override
+        public void onDevInfoUpdate(String id) {
         }
     }
 

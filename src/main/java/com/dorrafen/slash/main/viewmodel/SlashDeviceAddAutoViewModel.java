@@ -68,9 +68,8 @@ public class SlashDeviceAddAutoViewModel extends BaseViewModel {
      */
     public void startScanBlueTooth() {
         scanDeviceList.setValue(new ArrayList<>());
-        // Repeat filtering is off, so the same device may be reported more than once and added to
-        // the list again.
-        LeScanSetting settings = new LeScanSetting.Builder().setRepeatFilter(false)
+        // Repeat filtering is on, so a device advertising again is not reported and listed twice.
+        LeScanSetting settings = new LeScanSetting.Builder().setRepeatFilter(true)
                 .setTimeout(60 * 1000)
                 .addScanType(ScanType.SINGLE)
                 .build();
