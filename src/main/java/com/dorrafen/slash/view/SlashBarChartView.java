@@ -75,6 +75,8 @@ public class SlashBarChartView extends View {
     private final SlashBarCharScroller.ScrollingListener mScrollingListener = new SlashBarCharScroller.ScrollingListener() {
         @Override
         public boolean onScrollX(int offset) {
+            // With no entries there is nothing to scroll.
+            if (dataList.isEmpty()) return true;
             mScrollingOffset -= offset;
 
             // Positive offset moves content left; stop once the last label's right edge would come
@@ -432,9 +434,12 @@ public class SlashBarChartView extends View {
         if (mBarItemWidth < mMaxAxisXTextWidth) {//柱子宽度不小于最宽的X轴文字
             mBarItemWidth = mMaxAxisXTextWidth;
         }
-        // Baseline for the bars. Bar values are scaled against this height, not mRealHeight from
-        // onDraw.
-        float realHeight = rectF.bottom - mMaxAxisXTextHeight - mDashLineMargin - mDashLineWidth;
+        // The bars stand on the "0h" line drawn in onDraw and reach its max line at maxValue.
+        String valueMax = maxValue + unit;
+        mAxisYPaint.getTextBounds(valueMax, 0, valueMax.length(), bounds);
+        float realTop = rectF.top + bounds.height() / 2f;
+        mAxisYPaint.getTextBounds("0h", 0, 2, bounds);
+        float realHeight = rectF.bottom - mMaxAxisXTextHeight - mAxisXMarginTop - bounds.height() / 2f;
         // Visible width of the bar area in translated coordinates; the scroll listener compares
         // against it.
         canvasWidth = canvas.getWidth() - left;
@@ -480,8 +485,8 @@ public class SlashBarChartView extends View {
             float lineX = i * (mBarItemSpace + mBarItemWidth) + mBarItemWidth / 2 - width / 2 + mSlashDownStrokeWidth / 2 + mScrollingOffset;
 
             //绘制画笔1的竖线
-            float line1YTemp = realHeight - (value1 * 1.0f /maxValue * realHeight);
-            // Values at or above maxValue would reach y <= 0; the top is held one stroke width
+            float line1YTemp = realHeight - (value1 * 1.0f /maxValue * (realHeight - realTop));
+            // Values far above maxValue would reach y <= 0; the top is held one stroke width
             // down so the round cap stays inside the view.
             if (line1YTemp <= 0){
                 line1YTemp = 0 + mSlashDownStrokeWidth;
@@ -491,7 +496,7 @@ public class SlashBarChartView extends View {
 
 
             // Clamped the same way, using mSlashDownStrokeWidth as the top offset.
-            float line2YTemp = realHeight - (value2 * 1.0f /maxValue * realHeight);
+            float line2YTemp = realHeight - (value2 * 1.0f /maxValue * (realHeight - realTop));
             if (line2YTemp <= 0){
                 line2YTemp = 0 + mSlashDownStrokeWidth;
             }

@@ -333,12 +333,13 @@ public class SlashBarLineView extends View {
 
         @Override
         public boolean onScrollX(int d) {
+            // With no entries there is nothing to scroll.
+            if (dataList.isEmpty()) return true;
             // The offset is changed first and then undone below if the move would scroll past
             // either end of the data.
             mScrollingOffset -= d;
             if (d > 0) {//向右滑
                 float left = mBarItemWidth / 2;
-                // Needs at least one entry; with an empty dataList this throws.
                 SlashBarAxisXProperty slashBarAxisXProperty = Objects.requireNonNull(propertyMap.get(dataList.get(dataList.size() - 1)));
                 left += slashBarAxisXProperty.width / 2;
 

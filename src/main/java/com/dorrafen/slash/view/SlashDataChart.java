@@ -153,13 +153,19 @@ public class SlashDataChart extends View {
                 slashDownBgRectF.width() / 2f - slashDownBgStrokeWidth / 2f,
                 slashDownBgPaint);
 
+        // The inner track is painted before the arcs, so they lie over it.
+        canvas.drawCircle(slashMassageBgRectF.centerX(), slashMassageBgRectF.centerY(),
+                slashMassageBgRectF.width() / 2f - slashMassageBgStrokeWidth / 2f,
+                slashMassageBgPaint);
+
         for (int i = 0; i < massageCharts.size(); i++) {
             SlashChartData data = massageCharts.get(i);
             // Minute of day maps to canvas degrees, where 0 points to 3 o'clock. So 0 min gives
             // -180 (9 o'clock), 360 min gives -90 (top), and 720 min gives 0. The sweep is
-            // endAngle - startAngle.
+            // endAngle - startAngle; a record past midnight ends on the next turn.
             float startAngle = data.startTime * 1.0f / (float) minutes * 360f + -180.0f;
             float endAngle = data.endTime * 1.0f / (float) minutes * 360f + -180.0f;
+            if (endAngle < startAngle) endAngle += 360f;
             canvas.drawArc(slashMassageRectF, startAngle, endAngle - startAngle, false, slashMassagePaint);
         }
 
@@ -167,13 +173,9 @@ public class SlashDataChart extends View {
             SlashChartData data = supportCharts.get(i);
             float startAngle = data.startTime * 1.0f / (float) minutes * 360f + -180.0f;
             float endAngle = data.endTime * 1.0f / (float) minutes * 360f + -180.0f;
+            if (endAngle < startAngle) endAngle += 360f;
             canvas.drawArc(slashDownRectF, startAngle, endAngle - startAngle, false, slashDownPaint);
         }
-
-        // The inner track is painted after both sets of arcs, so it lies over them.
-        canvas.drawCircle(slashMassageBgRectF.centerX(), slashMassageBgRectF.centerY(),
-                slashMassageBgRectF.width() / 2f - slashMassageBgStrokeWidth / 2f,
-                slashMassageBgPaint);
     }
 
     /**

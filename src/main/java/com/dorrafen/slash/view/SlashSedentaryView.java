@@ -72,6 +72,15 @@ public class SlashSedentaryView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The overlay recycled at detach is rebuilt when the view comes back at the same size.
+        if (progressBitmap != null && progressBitmap.isRecycled()) {
+            onSizeChanged(getWidth(), getHeight(), 0, 0);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (progressBitmap != null && !progressBitmap.isRecycled()) {
@@ -114,9 +123,8 @@ public class SlashSedentaryView extends FrameLayout {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // The overlay is rebuilt only when the width changes, so a height-only change keeps the
-        // old bitmap height.
-        if (w == oldw) return;
+        // The overlay is rebuilt only when the size changes.
+        if (w == oldw && h == oldh) return;
         progressBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(progressBitmap);
         GradientDrawable progress = (GradientDrawable) getResources().getDrawable(R.drawable.slash_sedentary_progress);

@@ -1,9 +1,15 @@
 package com.dorrafen.slash.main.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -14,16 +20,26 @@ import com.dorrafen.slash.R;
 import com.dorrafen.slash.main.SlashMainBoardTestBase;
 import com.dorrafen.slash.main.activity.SlashMainBoardNewUIActivity;
 import com.dorrafen.slash.model.SlashChartData;
+import com.dorrafen.slash.response.SlashDeviceDataResponse;
+import com.dorrafen.slash.view.SlashBarChartView;
+import com.dorrafen.slash.view.SlashBarLineView;
+import com.dorrafen.slash.view.SlashDataChart;
+import com.dorrafen.slash.view.SlashSedentaryView;
 import com.google.android.material.tabs.TabLayout;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCanvas;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 
 import java.lang.reflect.Field;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -132,6 +148,81 @@ public class SlashMainDeviceAnalyseFragmentTest extends SlashMainBoardTestBase {
         tap(((TabLayout) home.findViewById(R.id.tablaview)).getTabAt(1).view);
         frames(activity);
         assertTrue(analyse.isShown());
+    }
+
+    @Test
+    public void weekBarsRunFromTheZeroLineToTheirValue() throws Exception {
+        openAnalysis();
+        ViewPager pager = find(activity, SlashDeviceAnalyseWeekFragment.class).requireView().findViewById(R.id.viewpager);
+        View chart = pager.getChildAt(0).findViewById(R.id.slash_bar_chart);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888));
+        chart.draw(canvas);
+        // The dashed max, half and zero lines come first, then the support and massage bars of each day.
+        ShadowLegacyCanvas drawn = Shadow.extract(canvas);
+        float max = drawn.getDrawnLine(0).startY;
+        float zero = drawn.getDrawnLine(2).startY;
+        ShadowCanvas.LinePaintHistoryEvent support = drawn.getDrawnLine(3 + 2 * (TODAY.getDayOfWeek().getValue() - 1));
+        assertEquals(zero, support.stopY, 0.01f);
+        assertEquals(zero - 1.5f / 24 * (zero - max), support.startY, 0.01f);
+    }
+
+    @Test
+    public void chartsWithoutDataCanBeScrolled() {
+        for (View chart : new View[]{new SlashBarChartView(app), new SlashBarLineView(app)}) {
+            chart.setEnabled(true);
+            chart.layout(0, 0, 300, 200);
+            long time = SystemClock.uptimeMillis();
+            chart.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 150, 100, 0));
+            chart.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
+            chart.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_MOVE, 200, 100, 0));
+            chart.dispatchTouchEvent(MotionEvent.obtain(time, time + 150, MotionEvent.ACTION_UP, 200, 100, 0));
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void sedentaryBarDrawsAfterDetachOrGrowth() throws Exception {
+        View analyse = openAnalysis();
+        View bar = analyse.findViewById(R.id.slash_sedentary_view);
+        ViewGroup parent = (ViewGroup) bar.getParent();
+        int index = parent.indexOfChild(bar);
+        parent.removeView(bar);
+        parent.addView(bar, index);
+        frames(activity);
+        bar.draw(new Canvas(Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888)));
+
+        // A bar first laid out lower than its track, then grown to full height.
+        SlashSedentaryView grown = new SlashSedentaryView(activity);
+        grown.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5, View.MeasureSpec.EXACTLY));
+        grown.layout(0, 0, 300, 5);
+        grown.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        grown.layout(0, 0, 300, grown.getMeasuredHeight());
+        grown.setProgress(3600);
+        grown.draw(new Canvas(Bitmap.createBitmap(300, grown.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void dayRingShowsMassageOverItsTrackAcrossMidnight() {
+        SlashDataChart chart = new SlashDataChart(app);
+        SlashDeviceDataResponse.MassageRecordsData record = new SlashDeviceDataResponse.MassageRecordsData();
+        record.setStart((int) TODAY.atTime(23, 0).atZone(ZoneId.systemDefault()).toEpochSecond());
+        record.setEnd((int) TODAY.plusDays(1).atTime(1, 0).atZone(ZoneId.systemDefault()).toEpochSecond());
+        chart.setMassageRecord(Collections.singletonList(record));
+        chart.layout(0, 0, 300, 300);
+        Bitmap ring = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        chart.draw(new Canvas(ring));
+        // Midnight is at nine o'clock, noon at three o'clock.
+        int massage = 0xff7f5ef0;
+        assertTrue(rowHas(ring, 0, 150, massage));
+        assertFalse(rowHas(ring, 150, 300, massage));
+    }
+
+    private static boolean rowHas(Bitmap bitmap, int from, int to, int color) {
+        for (int x = from; x < to; x++) {
+            if (bitmap.getPixel(x, bitmap.getHeight() / 2) == color) return true;
+        }
+        return false;
     }
 
     /**
