@@ -18,7 +18,7 @@ public class SlashBatteryView extends AppCompatImageView {
 
 
     private double batteryLevel;
-    private String batteryText;
+    private String batteryText = "";
     private Paint paint;
     private boolean charging;
     private Drawable chargingDrawable;
@@ -99,9 +99,9 @@ public class SlashBatteryView extends AppCompatImageView {
             setImageDrawable(drawable);
         }
 
-        // Text is fitted to 90% of the icon's intrinsic width at its own size, not to the view's
-        // scaled size. batteryText is null until setBatteryLevel runs, so drawing before that call
-        // throws.
+        // Text is fitted to 90% of the icon's intrinsic width at its own size and drawn through
+        // the image matrix, so it is scaled and placed with the icon. It is empty until
+        // setBatteryLevel runs.
         int width = (int) (drawable.getIntrinsicWidth() * 0.9f);
         int height = drawable.getIntrinsicHeight();
 
@@ -113,6 +113,10 @@ public class SlashBatteryView extends AppCompatImageView {
         // intrinsic height, using the same baseline offset as the chart labels.
         float textX = (width - bounds.width()) / 2f;
         float textY = height / 2f + dx;
+        canvas.save();
+        canvas.translate(getPaddingLeft(), getPaddingTop());
+        canvas.concat(getImageMatrix());
         canvas.drawText(batteryText, textX, textY, paint);
+        canvas.restore();
     }
 }

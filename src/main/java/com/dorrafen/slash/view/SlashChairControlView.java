@@ -143,6 +143,10 @@ public class SlashChairControlView extends FrameLayout implements View.OnClickLi
      * stays until initData() runs again.
      */
     private void clickOpViews(View v) {
+        // Without a device there is nothing to switch.
+        if (deviceBean == null) {
+            return;
+        }
         for (int i = 0; i < opViews.size(); i++) {
             View opView = opViews.get(i);
             if (opView.getId() == v.getId()) {
@@ -159,7 +163,6 @@ public class SlashChairControlView extends FrameLayout implements View.OnClickLi
         }
         jsonObject.put("107", mode);
 
-        // deviceBean must have been set through setDevice() before a mode button can be tapped.
         ITuyaDevice iDevice = SlashTuYaDeviceMgr.getInstance().getTuyaDevice(deviceBean.getDevId());
         SlashTuYaDeviceMgr.getInstance().publishDps(jsonObject, iDevice, new IResultCallback() {
             @Override
