@@ -74,7 +74,7 @@ public class SlashArrowFrameLayout extends FrameLayout {
             height += arrowHeight;
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        } else if (heightMode == MeasureSpec.AT_MOST) {
+        } else {
             int mAt_Most = 0;
             int childCount = getChildCount();
             for (int j = 0; j < childCount; j++) {
@@ -123,6 +123,8 @@ public class SlashArrowFrameLayout extends FrameLayout {
             return;
         // The path depends on both screen positions, so it is rebuilt on each layout pass.
         alignParentAnchor();
+        // The listeners are taken off first so each is registered only once.
+        removeOriginalAnchorListener(parentAnchor);
         parentAnchor.addOnAttachStateChangeListener(mOnAnchorDetachedListener);
         parentAnchor.addOnLayoutChangeListener(mOnLayoutChangeListener);
 
