@@ -237,10 +237,12 @@ public class SlashNewUIDragLayout extends WindowFitSystemFrameLayout {
         final int action = MotionEventCompat.getActionMasked(ev);
 
         // A gesture rejected in onInterceptTouchEvent leaves mIsUnableToDrag set until the next
-        // DOWN. That DOWN goes straight to the children; the flag is only cleared when a later
-        // DOWN reaches onInterceptTouchEvent.
+        // DOWN. That DOWN goes straight to the children after the per-gesture reset, so
+        // onInterceptTouchEvent sees it and clears the flag.
         if (mIsUnableToDrag && action == MotionEvent.ACTION_DOWN) {
             mDragHelper.abort();
+            mIsScrollableViewHandlingTouch = false;
+            mPrevMotionX = ev.getX();
             return super.dispatchTouchEvent(ev);
         }
 
@@ -452,16 +454,16 @@ public class SlashNewUIDragLayout extends WindowFitSystemFrameLayout {
             dest.writeInt(mMenuLeft);
         }
 
-        public static final Creator<SlashDragLayout.SavedState> CREATOR =
-                new Creator<SlashDragLayout.SavedState>() {
+        public static final Creator<SavedState> CREATOR =
+                new Creator<SavedState>() {
                     @Override
-                    public SlashDragLayout.SavedState createFromParcel(Parcel in) {
-                        return new SlashDragLayout.SavedState(in);
+                    public SavedState createFromParcel(Parcel in) {
+                        return new SavedState(in);
                     }
 
                     @Override
-                    public SlashDragLayout.SavedState[] newArray(int size) {
-                        return new SlashDragLayout.SavedState[size];
+                    public SavedState[] newArray(int size) {
+                        return new SavedState[size];
                     }
                 };
     }

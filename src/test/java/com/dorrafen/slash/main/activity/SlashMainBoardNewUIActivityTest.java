@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
 
@@ -69,5 +73,37 @@ public class SlashMainBoardNewUIActivityTest extends SlashMainBoardTestBase {
         swipe(activity, 5, bar[1], 300, bar[1]);
         assertEquals(SlashDragLayout.DragState.OPEN, menuLayout.getDragState());
         assertTrue(find(activity, SlashAccountFragment.class).requireView().isShown());
+    }
+
+    @Test
+    public void chairDrawerComesBackFromItsSavedState() throws Exception {
+        signInToHome();
+        pair("Desk chair");
+        SlashMainBoardNewUIActivity activity = openBoard();
+        int[] card = windowCentre(activity.findViewById(R.id.view_pager));
+        swipe(activity, card[0] - 100, card[1], card[0] + 150, card[1]);
+        View drawer = activity.findViewById(R.id.slash_device_list);
+        assertEquals(0, drawer.getLeft());
+
+        // The board's state is saved through a parcel, as when the process is stopped.
+        View board = activity.findViewById(R.id.slash_new_drag_layout);
+        SparseArray<Parcelable> state = new SparseArray<>();
+        board.saveHierarchyState(state);
+        Bundle saved = new Bundle();
+        saved.putSparseParcelableArray("board", state);
+        Parcel parcel = Parcel.obtain();
+        saved.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = Bundle.CREATOR.createFromParcel(parcel);
+        restored.setClassLoader(getClass().getClassLoader());
+        parcel.recycle();
+
+        int[] drawn = windowCentre(drawer);
+        swipe(activity, drawn[0] + 100, drawn[1], drawn[0] - 150, drawn[1]);
+        assertEquals(-drawer.getWidth(), drawer.getLeft());
+        board.restoreHierarchyState(restored.getSparseParcelableArray("board"));
+        board.requestLayout();
+        frames(activity);
+        assertEquals(0, drawer.getLeft());
     }
 }
