@@ -141,6 +141,7 @@ public class SlashChairProgress extends View {
         }
         // Using the smaller factor keeps the icon's aspect ratio.
         float scale = Math.min(scaleW, scaleH);
+        matrix.setScale(scale, scale);
 
         canvas.save();
         canvas.translate(rectF.left, rectF.top);

@@ -63,11 +63,10 @@ public class SlashLightView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        // The circle centres ignore padding while the path honours it; with nonzero padding the
-        // caps and body do not line up.
-        canvas.drawCircle(rect.height() / 2, rect.height() / 2, rect.height() / 2,
+        // The end caps sit at the ends of the padded body path.
+        canvas.drawCircle(rect.left + rect.height() / 2, rect.centerY(), rect.height() / 2,
                 paint);
-        canvas.drawCircle(rect.width() - rect.height() / 2, rect.height() / 2,
+        canvas.drawCircle(rect.right - rect.height() / 2, rect.centerY(),
                 rect.height() / 2, paint);
         canvas.drawPath(path, paint);
     }

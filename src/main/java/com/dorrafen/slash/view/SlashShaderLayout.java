@@ -162,10 +162,10 @@ public class SlashShaderLayout extends FrameLayout implements View.OnTouchListen
         //水滴位置不能越界
         float xxx = xx - temp[0] - size / 2.f;
         if (xxx < 0) xxx = 0;
-        if (xxx > this.getWidth()) xxx = this.getWidth() - size;
+        if (xxx > this.getWidth() - size) xxx = this.getWidth() - size;
         float yyy = yy - temp[1] - meas / 2.f;
         if (yyy < mBinding.slashShader.getTop()) yyy = mBinding.slashShader.getTop();
-        if (yyy > mBinding.slashShader.getBottom())
+        if (yyy > mBinding.slashShader.getBottom() - meas)
             yyy = mBinding.slashShader.getTop() + mBinding.slashShader.getHeight() - meas;
         mBinding.colorPoint.layout((int) xxx, (int) yyy, (int) xxx + size, (int) yyy + meas);
     }
