@@ -441,7 +441,13 @@ public class SlashBarLineView extends View {
             mBarItemWidth = mMaxAxisXTextWidth;
         }
 
-        float yOffset = rectF.bottom - mMaxAxisXTextHeight - mDashLineMargin - mDashLineWidth;
+        // Values are scaled from the "0h" line drawn in onDraw up to its max line.
+        String text = maxValue + unit;
+        mAxisYPaint.getTextBounds(text, 0, text.length(), bounds);
+        float yTop = rectF.top + bounds.height() / 2f;
+        text = "0" + unit;
+        mAxisYPaint.getTextBounds(text, 0, text.length(), bounds);
+        float yOffset = rectF.bottom - mMaxAxisXTextHeight - mAxisXMarginTop - bounds.height() / 2f;
         // Canvas width minus the label column, used both for clipping here and for the scroll
         // limits in onScrollX.
         canvasWidth = canvas.getWidth() - axisYMaxTextWidth;
@@ -483,10 +489,10 @@ public class SlashBarLineView extends View {
                 float p = slashBarChartViewData.value2;
 
                 float l1 = i * (mBarItemSpace + mBarItemWidth) + mBarItemWidth / 2 + mScrollingOffset;
-                // Maps a value to y with maxValue at the top, lifted by the dot radius. E.g. value
-                // 12, maxValue 24, yOffset 200 gives 200 - 100 - r. Values above maxValue go
-                // negative and are clamped so the dot stays fully visible.
-                float p1 = yOffset - ((1 * 1.0f * l) / maxValue) * yOffset - radius;
+                // Maps a value to y with maxValue on the max line, lifted by the dot radius. E.g.
+                // value 12, maxValue 24, yOffset 200, yTop 4 gives 200 - 98 - r. Values that would
+                // go negative are clamped so the dot stays fully visible.
+                float p1 = yOffset - ((1 * 1.0f * l) / maxValue) * (yOffset - yTop) - radius;
 
                 if (p1 < 0) {
                     p1 = radius;
@@ -503,7 +509,7 @@ public class SlashBarLineView extends View {
 
                 canvas.drawCircle(l1, p1, radius, mSlashDownPaint);
 
-                float p2 = yOffset - ((1 * 1.0f * p) / maxValue) * yOffset - radius;
+                float p2 = yOffset - ((1 * 1.0f * p) / maxValue) * (yOffset - yTop) - radius;
 
                 if (p2 < 0) {
                     p2 = radius;

@@ -21,6 +21,7 @@ import com.dorrafen.slash.main.SlashMainBoardTestBase;
 import com.dorrafen.slash.main.activity.SlashMainBoardNewUIActivity;
 import com.dorrafen.slash.model.SlashChartData;
 import com.dorrafen.slash.response.SlashDeviceDataResponse;
+import com.dorrafen.slash.utils.SlashUtils;
 import com.dorrafen.slash.view.SlashBarChartView;
 import com.dorrafen.slash.view.SlashBarLineView;
 import com.dorrafen.slash.view.SlashDataChart;
@@ -151,8 +152,8 @@ public class SlashMainDeviceAnalyseFragmentTest extends SlashMainBoardTestBase {
     }
 
     @Test
-    public void weekBarsRunFromTheZeroLineToTheirValue() throws Exception {
-        openAnalysis();
+    public void chartValuesRunFromTheZeroLine() throws Exception {
+        View analyse = openAnalysis();
         ViewPager pager = find(activity, SlashDeviceAnalyseWeekFragment.class).requireView().findViewById(R.id.viewpager);
         View chart = pager.getChildAt(0).findViewById(R.id.slash_bar_chart);
         Canvas canvas = new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888));
@@ -164,6 +165,18 @@ public class SlashMainDeviceAnalyseFragmentTest extends SlashMainBoardTestBase {
         ShadowCanvas.LinePaintHistoryEvent support = drawn.getDrawnLine(3 + 2 * (TODAY.getDayOfWeek().getValue() - 1));
         assertEquals(zero, support.stopY, 0.01f);
         assertEquals(zero - 1.5f / 24 * (zero - max), support.startY, 0.01f);
+
+        // The month chart's points sit a dot radius above the line of their value.
+        tap(analyse.findViewById(R.id.slash_month));
+        ViewPager months = find(activity, SlashDeviceAnalyseMonthFragment.class).requireView().findViewById(R.id.viewpager);
+        View line = months.getChildAt(0).findViewById(R.id.slash_bar_line);
+        canvas = new Canvas(Bitmap.createBitmap(line.getWidth(), line.getHeight(), Bitmap.Config.ARGB_8888));
+        line.draw(canvas);
+        drawn = Shadow.extract(canvas);
+        max = drawn.getDrawnLine(0).startY;
+        zero = drawn.getDrawnLine(2).startY;
+        float hours = (5400 / ((TODAY.getDayOfMonth() - 1) % 7 + 1)) / 60f / 60f;
+        assertEquals(zero - hours / 24 * (zero - max) - SlashUtils.convertDp2Px(app, 5), drawn.getDrawnCircle(2 * WEEK).centerY, 0.01f);
     }
 
     @Test
