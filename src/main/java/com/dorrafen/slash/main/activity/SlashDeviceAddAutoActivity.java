@@ -156,7 +156,6 @@ public class SlashDeviceAddAutoActivity extends SlashBaseActivity implements Eas
 
         IntentFilter filter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
         registerReceiver(blueToothReceiver, filter);
-        checkPermission();
 
         mViewModel.blueStates.observe(this, blueToothObserver);
         mViewModel.scanDeviceList.observe(this, scanDeviceObserver);
@@ -168,12 +167,15 @@ public class SlashDeviceAddAutoActivity extends SlashBaseActivity implements Eas
         Fragment fragmentTag = getSupportFragmentManager().findFragmentByTag(SlashDistributionNetworkFragment.class.getCanonicalName());
         if (fragmentTag instanceof SlashDistributionNetworkFragment) {
             fragment = (SlashDistributionNetworkFragment) fragmentTag;
+            // The restored guide goes on as the one shown by showDistributionNetWorkFragment: its
+            // button closes it and rechecks, so the check waits for it rather than showing a
+            // second guide.
             fragment.setListener(view -> {
-                // This reattached listener opens Bluetooth settings rather than dismissing and
-                // rechecking like the listener set in showDistributionNetWorkFragment. It also
-                // leaves fragment non-null, so the guide is not shown again.
-                startActivityForResult(new Intent(Settings.ACTION_BLUETOOTH_SETTINGS), -1);
+                fragment.dismiss();
+                checkPermission();
             });
+        } else {
+            checkPermission();
         }
 
         // The Bluetooth dialog is looked up under the tag and type that openBlueTooth shows it with.
@@ -516,9 +518,9 @@ public class SlashDeviceAddAutoActivity extends SlashBaseActivity implements Eas
 
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
-        // The settings dialog is offered only when some permission is denied again after the
-        // request.
-        if (EasyPermissions.somePermissionDenied(this, perms.toArray(new String[perms.size()]))) {
+        // The settings dialog is offered when some permission is denied for good ("don't ask
+        // again"), since the app can no longer ask for it.
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this)
                     .setTitle(R.string.slash_permission_denied)
                     .setRationale(R.string.slash_permission_grant_setting)
