@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -39,6 +40,11 @@ public class SlashDeviceAnalyseMonthFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Pages are built again from the data, so pages restored with this fragment after a
+        // recreation are dropped rather than left in the pager without a place.
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        for (Fragment page : getChildFragmentManager().getFragments()) transaction.remove(page);
+        transaction.commit();
         fragmentList = new ArrayList<>();
         // The adapter holds the same list instance that setData refills, so the new page appears
         // once notifyDataSetChanged runs.
@@ -146,7 +152,8 @@ public class SlashDeviceAnalyseMonthFragment extends Fragment {
         }
         binding.viewpager.setCurrentItem(0);
         binding.tablaview.selectTab(binding.tablaview.getTabAt(0));
-        if (listener != null) {
+        // A hidden month chart reports its month once it is shown again (onHiddenChanged).
+        if (listener != null && !isHidden()) {
             listener.onMonthSelect(monthData);
         }
     }
@@ -167,9 +174,9 @@ public class SlashDeviceAnalyseMonthFragment extends Fragment {
         if(monthData == null){
             return;
         }
-        // fragmentList is null until onCreate runs, so calls made before then store the data and
-        // skip building pages.
-        if(fragmentList == null){
+        // binding is null until onCreateView runs, so calls made before then store the data and
+        // skip building pages; onCreateView replays it.
+        if(binding == null){
             return;
         }
         SlashDeviceAnalyseMonthBarView barView = new SlashDeviceAnalyseMonthBarView();

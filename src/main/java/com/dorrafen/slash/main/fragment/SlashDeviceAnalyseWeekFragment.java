@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -37,6 +38,11 @@ public class SlashDeviceAnalyseWeekFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Pages are built again from the data, so pages restored with this fragment after a
+        // recreation are dropped rather than left in the pager without a place.
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        for (Fragment page : getChildFragmentManager().getFragments()) transaction.remove(page);
+        transaction.commit();
         fragmentList = new ArrayList<>();
         // The adapter shares this list instance; setData clears and refills it in place instead of
         // replacing it.
@@ -48,9 +54,10 @@ public class SlashDeviceAnalyseWeekFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_slash_device_data_analyse, container, false);
         binding.viewpager.setAdapter(adapter);
-        // Only the page listener is set up here; tabs are built in setData, so setData must run
-        // after the view exists.
+        // Only the page listener is set up here; tabs are built in setData, which replays here any
+        // data given before the view existed.
         initView();
+        setData(weekData);
 
         return binding.getRoot();
     }
@@ -141,7 +148,8 @@ public class SlashDeviceAnalyseWeekFragment extends Fragment {
         if (fragmentList.size() > 0) { //设置第一个位置被选中
             binding.viewpager.setCurrentItem(0);
             binding.tablaview.selectTab(binding.tablaview.getTabAt(0));
-            if (weekSelectedListener != null) {
+            // A hidden week chart reports its record once it is shown again (onHiddenChanged).
+            if (weekSelectedListener != null && !isHidden()) {
                 List<SlashNewDeviceDataResponse.SlashDeviceData.WeekData.RecordsData> records = weekData.getRecords();
                 weekSelectedListener.onWeekSelect(records.get(0));
             }
@@ -185,6 +193,10 @@ public class SlashDeviceAnalyseWeekFragment extends Fragment {
         }
         List<SlashNewDeviceDataResponse.SlashDeviceData.WeekData.RecordsData> list = weekData.getRecords();
         this.weekData = weekData;
+        // Before onCreateView there is no view for the pages and tabs; the data is kept for it.
+        if (binding == null) {
+            return;
+        }
         fragmentList.clear();  //清空上次保存的数据
         for (int i = 0; i < list.size(); i++) {
             SlashNewDeviceDataResponse.SlashDeviceData.WeekData.RecordsData data = list.get(i);

@@ -117,6 +117,14 @@ public class SlashMainBoardFragment extends Fragment{
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,@Nullable ViewGroup container,@Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main_board, container, false);
+        // After recreation the child manager has restored the tabs' fragments: they are taken back
+        // here, so selecting a tab shows them instead of adding a second set.
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            if (child instanceof SlashMainHomeFragment) slashMainHome = (SlashMainHomeFragment) child;
+            if (child instanceof SlashMainDiscoverFragment) slashDiscover = (SlashMainDiscoverFragment) child;
+            if (child instanceof SlashMainMessageFragment) moreTabs[0] = child;
+            if (child instanceof SlashMainMineFragment) moreTabs[1] = child;
+        }
         initView();
         return binding.getRoot();
     }

@@ -311,10 +311,6 @@ public class SlashMainDeviceAnalyseFragment extends Fragment implements RadioGro
         slidingUpPanelLayout.setScrollableViewHelper(helper);
 
         mBinding.slashGroup.setOnCheckedChangeListener(this);
-        // Checking week before the child fragments are looked up fires onCheckedChanged first,
-        // which may already add a week fragment. The tag lookup and null checks below keep a
-        // second one from being added.
-        mBinding.slashGroup.check(R.id.slash_week);
 
         final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // After a configuration change the child manager restores fragments by tag, so they are
@@ -327,6 +323,9 @@ public class SlashMainDeviceAnalyseFragment extends Fragment implements RadioGro
         if (monthTrack != null) {
             monthFragment = (SlashDeviceAnalyseMonthFragment) monthTrack;
         }
+        // Week is checked once the restored child fragments are known, so onCheckedChanged shows
+        // a restored week fragment instead of adding a second one.
+        mBinding.slashGroup.check(R.id.slash_week);
 
         if (weekFragment == null) {
             weekFragment = new SlashDeviceAnalyseWeekFragment();
@@ -339,9 +338,11 @@ public class SlashMainDeviceAnalyseFragment extends Fragment implements RadioGro
         weekFragment.setListener(weekSelectedListener);
         weekFragment.setData(mViewModel.weekData.getValue());
 
-        // A restored month fragment starts hidden, since week is the default selection.
+        // A restored month fragment starts hidden, since week is the default selection, and gets
+        // its listener and data again.
         if(monthFragment!=null){
             transaction.hide(monthFragment);
+            monthFragment.setListener(monthSelectedListener);
             monthFragment.setData(mViewModel.monthData.getValue());
         }
         transaction.commit();
@@ -457,7 +458,7 @@ public class SlashMainDeviceAnalyseFragment extends Fragment implements RadioGro
                 monthFragment = new SlashDeviceAnalyseMonthFragment();
                 transaction.add(R.id.slash_barchart_content, monthFragment, "SlashDeviceAnalyseMonthFragment");
                 // The listener and initial data are set only on first creation; a month fragment
-                // restored by tag gets its data in onCreateView instead.
+                // restored by tag gets them in onCreateView instead.
                 monthFragment.setListener(monthSelectedListener);
                 monthFragment.setData(mViewModel.monthData.getValue());
             } else {

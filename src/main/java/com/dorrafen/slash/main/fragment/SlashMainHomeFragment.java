@@ -105,10 +105,15 @@ public class SlashMainHomeFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_slash_main_home, container, false);
         SlashNewUIDragLayout dragLayout = (SlashNewUIDragLayout) getActivity().findViewById(R.id.slash_new_drag_layout);
-        // Both child fragments are added on every onCreateView, so a recreated view gets a fresh
-        // set of child transactions.
-        getChildFragmentManager().beginTransaction().add(R.id.mMain, new SlashMainHomeViewFragment(), "SlashMainHomeViewFragment").commit();
-        getChildFragmentManager().beginTransaction().add(R.id.mPanel, homePanelFragment, "SlashMainHomePanelFragment").commit();
+        // Both child fragments are added once. A recreated view or fragment finds them already in
+        // the child manager, which puts them into the new view, and keeps the panel found there.
+        Fragment restoredPanel = getChildFragmentManager().findFragmentByTag("SlashMainHomePanelFragment");
+        if (restoredPanel == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.mMain, new SlashMainHomeViewFragment(), "SlashMainHomeViewFragment").commit();
+            getChildFragmentManager().beginTransaction().add(R.id.mPanel, homePanelFragment, "SlashMainHomePanelFragment").commit();
+        } else {
+            homePanelFragment = (SlashMainHomePanelFragment) restoredPanel;
+        }
         if(dragLayout!=null){
             // The panel area is excluded from the activity drag layout so that swiping the panel
             // does not drag the whole screen.

@@ -30,6 +30,10 @@ public class SlashMainHomePanelFragment extends Fragment implements RadioGroup.O
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater,R.layout.fragment_home_pannel,container,false);
+        // Page fragments restored by the child manager after recreation are shown and hidden
+        // again rather than added a second time.
+        slashSettingFragment = (SlashMainDeviceSettingFragment) getChildFragmentManager().findFragmentByTag("SlashMainDeviceSettingFragment");
+        slashAnalyseFragment = (SlashMainDeviceAnalyseFragment) getChildFragmentManager().findFragmentByTag("SlashMainDeviceAnalyseFragment");
         // check() runs before the listener is set, so the settings fragment is shown once here
         // instead of also through onCheckedChanged.
         mBinding.group.check(R.id.slash_setting);

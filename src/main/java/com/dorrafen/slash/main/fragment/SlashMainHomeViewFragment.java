@@ -143,6 +143,13 @@ public class SlashMainHomeViewFragment extends Fragment {
         SlashTuYaMgr.getInstance().getTuyaDeviceList().observe(this, deviceListObserver);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A rebuild still pending would run against the destroyed view and fragment manager.
+        handler.removeCallbacks(runnable);
+    }
+
 
     @Nullable
     @Override
@@ -162,7 +169,10 @@ public class SlashMainHomeViewFragment extends Fragment {
             dragLayout.setScrollableView(mBinding.viewPager);
             dragLayout.setDragView(mBinding.viewPager);
         }
-        getChildFragmentManager().beginTransaction().add(R.id.slash_add_device, new SlashHomeAddDeviceFragment(), SlashHomeAddDeviceFragment.class.getName()).commit();
+        // A restored child fragment is kept rather than added a second time.
+        if (getChildFragmentManager().findFragmentByTag(SlashHomeAddDeviceFragment.class.getName()) == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.slash_add_device, new SlashHomeAddDeviceFragment(), SlashHomeAddDeviceFragment.class.getName()).commit();
+        }
     }
 
 
@@ -255,8 +265,9 @@ public class SlashMainHomeViewFragment extends Fragment {
     }
     private void setCurrentDeviceByPosition(int position) {
         List<DeviceBean> devicebeans = SlashTuYaMgr.getInstance().getTuyaDeviceList().getValue();
-        if (devicebeans != null && devicebeans.size() > 0) {
-            // No bounds check: a position past the end of the current list throws.
+        // The list may have shrunk while the pager's rebuild is pending; a page past its end
+        // selects nothing until the rebuild.
+        if (devicebeans != null && position < devicebeans.size()) {
             DeviceBean deviceBean = devicebeans.get(position);
             SlashTuYaDataModel.getInstance().setCurrentDeviceByDeviceId(deviceBean.getDevId());
         }

@@ -18,7 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrafen.slash.R;
 import com.dorrafen.slash.main.SlashMainBoardTestBase;
 import com.dorrafen.slash.main.fragment.SlashAccountFragment;
+import com.dorrafen.slash.main.fragment.SlashHomeAddDeviceFragment;
+import com.dorrafen.slash.main.fragment.SlashMainDeviceSettingFragment;
 import com.dorrafen.slash.main.fragment.SlashMainHomeFragment;
+import com.dorrafen.slash.main.fragment.SlashMainHomePanelFragment;
+import com.dorrafen.slash.main.fragment.SlashMainHomeViewFragment;
 import com.dorrafen.slash.main.fragment.SlashMainMessageFragment;
 import com.dorrafen.slash.main.fragment.SlashMainMineFragment;
 import com.dorrafen.slash.mgr.SlashAccountMgr;
@@ -26,6 +30,11 @@ import com.dorrafen.slash.view.SlashDragLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class SlashMainBoardNewUIActivityTest extends SlashMainBoardTestBase {
 
@@ -105,5 +114,45 @@ public class SlashMainBoardNewUIActivityTest extends SlashMainBoardTestBase {
         board.requestLayout();
         frames(activity);
         assertEquals(0, drawer.getLeft());
+    }
+
+    @Test
+    public void turnedBoardKeepsOneOfEachPage() throws Exception {
+        signInToHome();
+        pair("Desk chair");
+        ActivityController<SlashMainBoardNewUIActivity> controller = Robolectric.buildActivity(SlashMainBoardNewUIActivity.class).setup();
+        settle();
+        TabLayout tabs = controller.get().findViewById(R.id.tab);
+        click(tabs.getTabAt(2).view);
+        click(tabs.getTabAt(0).view);
+        settle();
+
+        controller.recreate();
+        settle();
+        SlashMainBoardNewUIActivity activity = controller.get();
+        assertEquals(1, count(activity, SlashMainHomeFragment.class));
+        assertEquals(1, count(activity, SlashMainHomeViewFragment.class));
+        assertEquals(1, count(activity, SlashHomeAddDeviceFragment.class));
+        assertEquals(1, count(activity, SlashMainHomePanelFragment.class));
+        assertEquals(1, count(activity, SlashMainDeviceSettingFragment.class));
+        assertTrue(find(activity, SlashMainHomeFragment.class).isVisible());
+        click(((TabLayout) activity.findViewById(R.id.tab)).getTabAt(2).view);
+        settle();
+        assertEquals(1, count(activity, SlashMainMessageFragment.class));
+        assertTrue(find(activity, SlashMainMessageFragment.class).isVisible());
+        assertFalse(find(activity, SlashMainHomeFragment.class).isVisible());
+    }
+
+    /**
+     * How many fragments of this type the activity's fragment tree holds.
+     */
+    private static int count(SlashMainBoardNewUIActivity activity, Class<?> type) {
+        int count = 0;
+        List<Fragment> fragments = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < fragments.size(); i++) {
+            if (type.isInstance(fragments.get(i))) count++;
+            fragments.addAll(fragments.get(i).getChildFragmentManager().getFragments());
+        }
+        return count;
     }
 }

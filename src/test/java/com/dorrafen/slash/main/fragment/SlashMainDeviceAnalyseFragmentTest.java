@@ -34,6 +34,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowLegacyCanvas;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.DayOfWeek;
@@ -50,6 +52,7 @@ public class SlashMainDeviceAnalyseFragmentTest extends SlashMainBoardTestBase {
     /** Today's week of the month (0 for days 1-7, ... 4 for day 29 to the end) and its title. */
     private static final int WEEK = (TODAY.getDayOfMonth() - 1) / 7;
     private static final String WEEK_TITLE = (WEEK * 7 + 1) + "-" + (WEEK == 4 ? TODAY.lengthOfMonth() : WEEK * 7 + 7);
+    private ActivityController<SlashMainBoardNewUIActivity> board;
     private SlashMainBoardNewUIActivity activity;
 
     @Test
@@ -238,6 +241,31 @@ public class SlashMainDeviceAnalyseFragmentTest extends SlashMainBoardTestBase {
         return false;
     }
 
+    @Test
+    public void chartsSurviveTurningTheScreen() throws Exception {
+        View analyse = openAnalysis();
+        tap(analyse.findViewById(R.id.slash_month));
+        tap(analyse.findViewById(R.id.slash_week));
+
+        // The screen is turned with the week chart up: it stays the only week chart, and the
+        // month chart still reports its average when chosen.
+        board.recreate();
+        settle();
+        activity = board.get();
+        frames(activity);
+        SlashMainDeviceAnalyseFragment analysis = find(activity, SlashMainDeviceAnalyseFragment.class);
+        analyse = analysis.requireView();
+        assertTrue(analyse.isShown());
+        assertEquals(1, analysis.getChildFragmentManager().getFragments().stream()
+                .filter(child -> child instanceof SlashDeviceAnalyseWeekFragment).count());
+        assertEquals(activity.getString(R.string.slash_used_week_title), text(analyse, R.id.slash_used_title));
+        assertEquals("02hr15min", text(analyse, R.id.slash_used_time));
+        tap(analyse.findViewById(R.id.slash_month));
+        assertEquals(activity.getString(R.string.slash_used_month_title), text(analyse, R.id.slash_used_title));
+        long average = (2 * 3600 + 15 * 60) / TODAY.getDayOfMonth();
+        assertEquals(String.format(Locale.ROOT, "%02dhr%02dmin", average / 3600, average % 3600 / 60), text(analyse, R.id.slash_used_time));
+    }
+
     /**
      * The points of the month chart; the month pager must show a single page.
      */
@@ -260,7 +288,9 @@ public class SlashMainDeviceAnalyseFragmentTest extends SlashMainBoardTestBase {
         server.state().addUsage(desk.devId, "seat", midnight + 8 * 3600, midnight + 10 * 3600 + 15 * 60);
         server.state().addUsage(desk.devId, "support", midnight + 8 * 3600, midnight + 9 * 3600 + 30 * 60);
         server.state().addUsage(desk.devId, "massage", midnight + 9 * 3600, midnight + 9 * 3600 + 20 * 60);
-        activity = openBoard();
+        board = Robolectric.buildActivity(SlashMainBoardNewUIActivity.class).setup();
+        settle();
+        activity = board.get();
         openPanel(activity);
         tap(activity.findViewById(R.id.slash_analyse));
         frames(activity);

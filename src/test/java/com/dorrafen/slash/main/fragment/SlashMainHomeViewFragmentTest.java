@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,6 +20,8 @@ import com.dorrafen.slash.main.adapter.SlashHomeDeviceAdapter;
 import com.dorrafen.slash.model.SlashTuYaDataModel;
 import com.google.android.material.tabs.TabLayout;
 import com.tuya.smart.home.sdk.TuyaCloudStandIn;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
 import org.junit.Test;
@@ -67,6 +70,32 @@ public class SlashMainHomeViewFragmentTest extends SlashMainBoardTestBase {
         settle();
         assertEquals(1, pager.getCurrentItem());
         assertEquals(lounge.devId, SlashTuYaDataModel.getInstance().getCurrentDevice().getValue().getDevId());
+    }
+
+    @Test
+    public void cardsFollowChairsRemovedElsewhere() throws Exception {
+        signInToHome();
+        DeviceBean desk = pair("Desk chair");
+        DeviceBean lounge = pair("Lounge chair");
+        SlashMainBoardNewUIActivity activity = openBoard();
+
+        // The lounge chair is removed from another phone, and its dot is tapped after the shorter
+        // list arrives but before the cards follow it.
+        TuyaHomeSdk.newDeviceInstance(lounge.devId).removeDevice(new IResultCallback() {
+            @Override
+            public void onError(String code, String error) {
+                throw new AssertionError(error);
+            }
+
+            @Override
+            public void onSuccess() {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        click(((TabLayout) activity.findViewById(R.id.tablaview)).getTabAt(1).view);
+        settle();
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.view_pager)).getAdapter().getCount());
+        assertEquals(desk.devId, SlashTuYaDataModel.getInstance().getCurrentDevice().getValue().getDevId());
     }
 
     private static String text(View card, int id) {
