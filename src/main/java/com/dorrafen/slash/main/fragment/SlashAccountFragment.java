@@ -31,15 +31,6 @@ public class SlashAccountFragment extends Fragment implements View.OnClickListen
 
     private FragmentSlashAccountBinding mBinding;
 
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // The observer is tied to the fragment's lifecycle, not the view's. LiveData only delivers
-        // once the fragment is started, which comes after onCreateView has set mBinding, so
-        // setSlashUser can use the binding.
-        SlashAccountMgr.getInstance().getSlasUserLiveData().observe(this, slashUserObserver);
-    }
-
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -51,6 +42,9 @@ public class SlashAccountFragment extends Fragment implements View.OnClickListen
         mBinding.slashReportLayout.setOnClickListener(this);
         mBinding.slashDeviceList.setOnClickListener(this);
         mBinding.slashSettings.setOnClickListener(this);
+        // The observer is tied to the view's lifecycle, so each new view is given the current
+        // user once it is started, even when the user has not changed.
+        SlashAccountMgr.getInstance().getSlasUserLiveData().observe(getViewLifecycleOwner(), slashUserObserver);
         return mBinding.getRoot();
     }
 

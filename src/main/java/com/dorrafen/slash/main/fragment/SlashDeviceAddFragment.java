@@ -406,7 +406,8 @@ public class SlashDeviceAddFragment extends Fragment {
                 // `showDeviceListBinding`, and each one's other field stays null.
                 holder.binding.getRoot().setOnClickListener((v) -> {
                     Intent intent = new Intent(context, SlashDeviceAddAutoActivity.class);
-                    if (context instanceof FragmentActivity) {
+                    // Only a non-activity context needs a new task to start into.
+                    if (!(context instanceof FragmentActivity)) {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                     context.startActivity(intent);

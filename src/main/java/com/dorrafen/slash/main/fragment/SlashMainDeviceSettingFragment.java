@@ -34,6 +34,7 @@ import com.tuya.smart.sdk.api.ITuyaOta;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.bean.OTAErrorMessageBean;
 import com.dorrafen.slash.R;
+import com.dorrafen.slash.SlashApplication;
 import com.dorrafen.slash.databinding.FragmentSlashDeviceSettingBinding;
 import com.dorrafen.slash.databinding.SlashDeviceSettingTabBinding;
 import com.dorrafen.slash.main.activity.SlashDeviceWiFiConfigActivity;
@@ -490,14 +491,14 @@ public class SlashMainDeviceSettingFragment extends Fragment implements Compound
             @Override
             public void onError(String code, String error) {
                 Logger.d("publishBackLightColor error " + code + " error " + error);
-                Toast.makeText(getActivity(), "更改灯光颜色失败", Toast.LENGTH_SHORT).show();
+                Toast.makeText(SlashApplication.getApplication(), "更改灯光颜色失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSuccess() {
                 Logger.d("publishBackLightColor success");
                 if (SlashUtils.IsDevEnvironments()) {
-                    Toast.makeText(getActivity(), "更改灯光颜色成功" + json, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(SlashApplication.getApplication(), "更改灯光颜色成功" + json, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -554,13 +555,13 @@ public class SlashMainDeviceSettingFragment extends Fragment implements Compound
         SlashTuYaDeviceMgr.getInstance().publishDps(json, mTuyaDevice, new IResultCallback() {
             @Override
             public void onError(String code, String error) {
-                Toast.makeText(getActivity(), "自动追腰更改失败", Toast.LENGTH_SHORT).show();
+                Toast.makeText(SlashApplication.getApplication(), "自动追腰更改失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSuccess() {
                 if (SlashUtils.IsDevEnvironments()) {
-                    Toast.makeText(getActivity(), "自动追腰更改成功 " + json.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(SlashApplication.getApplication(), "自动追腰更改成功 " + json.toString(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -573,14 +574,14 @@ public class SlashMainDeviceSettingFragment extends Fragment implements Compound
             @Override
             public void onError(String code, String error) {
                 Logger.d("publishSedentaryReminder error " + code + " " + error);
-                Toast.makeText(getActivity(), "久坐模式更改失败 ", Toast.LENGTH_SHORT).show();
+                Toast.makeText(SlashApplication.getApplication(), "久坐模式更改失败 ", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSuccess() {
                 Logger.d("publishSedentaryReminder success");
                 if (SlashUtils.IsDevEnvironments()) {
-                    Toast.makeText(getActivity(), "久坐模式更改成功 " + json, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(SlashApplication.getApplication(), "久坐模式更改成功 " + json, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -593,14 +594,14 @@ public class SlashMainDeviceSettingFragment extends Fragment implements Compound
             @Override
             public void onError(String code, String error) {
                 Logger.d("publishBackLightState error " + code + " " + error);
-                Toast.makeText(getActivity(), "更改灯光状态失败", Toast.LENGTH_SHORT).show();
+                Toast.makeText(SlashApplication.getApplication(), "更改灯光状态失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSuccess() {
                 Logger.d("publishBackLightState success");
                 if (SlashUtils.IsDevEnvironments()) {
-                    Toast.makeText(getActivity(), "更改灯光状态成功" + json.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(SlashApplication.getApplication(), "更改灯光状态成功" + json.toString(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -613,14 +614,14 @@ public class SlashMainDeviceSettingFragment extends Fragment implements Compound
             @Override
             public void onError(String code, String error) {
                 Logger.d("publishSoundAlert error " + code + " " + error);
-                Toast.makeText(getActivity(), "更改声音提示失败", Toast.LENGTH_SHORT).show();
+                Toast.makeText(SlashApplication.getApplication(), "更改声音提示失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSuccess() {
                 Logger.d("publishSoundAlert success ");
                 if (SlashUtils.IsDevEnvironments()) {
-                    Toast.makeText(getActivity(), "更改声音提示成功" + json.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(SlashApplication.getApplication(), "更改声音提示成功" + json.toString(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -653,11 +654,11 @@ public class SlashMainDeviceSettingFragment extends Fragment implements Compound
     private void publishSedentaryReminderInterval(int position) {
         int progress = position;
         // Snaps the released thumb to one of three stops before publishing. For example, with a
-        // max of 100, a release at 7 goes to 0, at 30 to 50 and at 80 to 100. The 10 and 50
-        // cut-offs are fixed numbers, not fractions of getMax().
+        // max of 100, a release at 7 goes to 0, at 30 or 50 to 50 and at 80 to 100. The 10 and
+        // 75 cut-offs are fixed numbers, not fractions of getMax().
         if (progress >= 0 && progress < 10) {
             mBinding.slashDownSeek.setProgress(0);
-        } else if (progress >= 10 && progress < 50) {
+        } else if (progress >= 10 && progress < 75) {
             mBinding.slashDownSeek.setProgress(mBinding.slashDownSeek.getMax() / 2);
         } else {
             mBinding.slashDownSeek.setProgress(mBinding.slashDownSeek.getMax());
@@ -704,14 +705,14 @@ public class SlashMainDeviceSettingFragment extends Fragment implements Compound
             @Override
             public void onError(String code, String error) {
                 Logger.d("上报久坐提醒失败 error " + code + " " + error);
-                Toast.makeText(getActivity(), "上报久坐提醒失败" + jsonObject, Toast.LENGTH_SHORT).show();
+                Toast.makeText(SlashApplication.getApplication(), "上报久坐提醒失败" + jsonObject, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSuccess() {
                 Logger.d("上报久坐提醒成功 ");
                 if (SlashUtils.IsDevEnvironments()) {
-                    Toast.makeText(getActivity(), "上报久坐提醒成功" + jsonObject.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(SlashApplication.getApplication(), "上报久坐提醒成功" + jsonObject.toString(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -727,14 +728,14 @@ public class SlashMainDeviceSettingFragment extends Fragment implements Compound
             @Override
             public void onError(String code, String error) {
                 Logger.d("publishBackLightLevel error " + code + " " + error);
-                Toast.makeText(getActivity(), "上报灯光亮度失败" + json, Toast.LENGTH_SHORT).show();
+                Toast.makeText(SlashApplication.getApplication(), "上报灯光亮度失败" + json, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSuccess() {
                 Logger.d("publishBackLightLevel success ");
                 if (SlashUtils.IsDevEnvironments()) {
-                    Toast.makeText(getActivity(), "上报灯光亮度成功" + json, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(SlashApplication.getApplication(), "上报灯光亮度成功" + json, Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -44,13 +44,17 @@ public class SlashMainMessageFragment extends Fragment implements View.OnClickLi
   private SlashDeviceNewsAdapter deviceNewsAdapter;
   private SlashMainMessageViewModel viewModel;
   /**
-   * Always feeds the adapter, even with an empty list. It only reveals the platform list when
-   * items arrived and tab 0 is selected; hiding on empty is left to handleMessageSelectUI.
+   * Always feeds the adapter, even with an empty list. While tab 0 is selected it shows the
+   * platform list when items arrived and the empty view when none did.
    */
   private final Observer<List<SlashMessageResponse.SlashMessageData.SlashMessageItem>> messageListObserver = list -> {
     platFormAdapter.setData(list);
 
     if(list.size() == 0){
+      if(viewModel.messageSelect.getValue() == 0){
+        binding.platformList.setVisibility(View.GONE);
+        binding.slashEmptyMessage.setVisibility(View.VISIBLE);
+      }
       return;
     }
     // messageSelect is unboxed here, so it must already hold a value before messageList first
@@ -132,13 +136,6 @@ public class SlashMainMessageFragment extends Fragment implements View.OnClickLi
     viewModel.loadMessage();
     platFormAdapter = new SlashPlatFormNewsAdapter(context,new ArrayList<>());
     deviceNewsAdapter = new SlashDeviceNewsAdapter(context,new ArrayList<MessageBean>());
-  
-    // These observers are bound to the fragment, not to the view lifecycle, so they may fire
-    // before onCreateView sets binding. Their binding access relies on the first emission arriving
-    // after the view exists.
-    viewModel.messageList.observe(this, messageListObserver);
-    viewModel.messageSelect.observe(this,messageSelectObserver);
-    viewModel.deviceMessages.observe(this,deviceMessageObserver);
   }
 
   /**
@@ -150,6 +147,11 @@ public class SlashMainMessageFragment extends Fragment implements View.OnClickLi
     binding.setViewModel(viewModel);
     binding.slashReadBtn.setOnClickListener(this);
     initView();
+    // These observers are bound to the view lifecycle, so every new view gets the current lists
+    // and tab selection once it is started, even when they have not changed.
+    viewModel.messageList.observe(getViewLifecycleOwner(), messageListObserver);
+    viewModel.messageSelect.observe(getViewLifecycleOwner(),messageSelectObserver);
+    viewModel.deviceMessages.observe(getViewLifecycleOwner(),deviceMessageObserver);
     return binding.getRoot();
   }
 

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
@@ -29,7 +28,7 @@ import com.dorrafen.slash.model.SlashUser;
 public class SlashMainMineFragment extends Fragment implements View.OnClickListener {
   private FragmentSlashMineBinding binding;
   /**
-   * Bound to the fragment's lifecycle in onCreate, so it may be called before binding is inflated.
+   * Bound to the view's lifecycle in onCreateView, so each new view is given the current user.
    */
   private final Observer<SlashUser>  slashUserObserver = this::setSlashUserInfo;
   
@@ -78,11 +77,6 @@ public class SlashMainMineFragment extends Fragment implements View.OnClickListe
 
   }
   
-  @Override public void onCreate(@Nullable  Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    SlashAccountMgr.getInstance().getSlasUserLiveData().observe(this, slashUserObserver);
-  }
-  
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_slash_mine, container, false);
     binding.slashUserInfo.setOnClickListener(this);
@@ -90,6 +84,7 @@ public class SlashMainMineFragment extends Fragment implements View.OnClickListe
     binding.slashSettings.setOnClickListener(this);
     binding.slashAbout.setOnClickListener(this);
     binding.slashHelp.setOnClickListener(this);
+    SlashAccountMgr.getInstance().getSlasUserLiveData().observe(getViewLifecycleOwner(), slashUserObserver);
     return binding.getRoot();
   }
   

@@ -21,6 +21,7 @@ import com.tuya.smart.sdk.api.IResultCallback;
 import com.tuya.smart.sdk.api.ITuyaDevice;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.dorrafen.slash.R;
+import com.dorrafen.slash.SlashApplication;
 import com.dorrafen.slash.databinding.FragmentSlashNewModeChairBinding;
 import com.dorrafen.slash.mgr.SlashTuYaDeviceMgr;
 import com.dorrafen.slash.utils.SlashUtils;
@@ -155,8 +156,9 @@ public class SlashModeNewChairFragment extends Fragment implements SeekBar.OnSee
         SlashTuYaDeviceMgr.getInstance().publishDps(jsonObject, mTuyaDevice, new IResultCallback() {
             @Override
             public void onError(String code, String error) {
-                // getActivity() may be null if the fragment is detached when the callback arrives.
-                Toast.makeText(getActivity(), "智能随动错误", Toast.LENGTH_SHORT).show();
+                // The application context stays valid when the fragment is detached before the
+                // callback arrives.
+                Toast.makeText(SlashApplication.getApplication(), "智能随动错误", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -164,7 +166,7 @@ public class SlashModeNewChairFragment extends Fragment implements SeekBar.OnSee
                 // Success toasts are shown only in development environments; failures are always
                 // shown.
                 if(SlashUtils.IsDevEnvironments()) {
-                    Toast.makeText(getActivity(), "智能随动成功" + jsonObject.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(SlashApplication.getApplication(), "智能随动成功" + jsonObject.toString(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -176,13 +178,13 @@ public class SlashModeNewChairFragment extends Fragment implements SeekBar.OnSee
         SlashTuYaDeviceMgr.getInstance().publishDps(object, mTuyaDevice, new IResultCallback() {
             @Override
             public void onError(String code, String error) {
-                Toast.makeText(getActivity(), "自动追腰更改失败", Toast.LENGTH_SHORT).show();
+                Toast.makeText(SlashApplication.getApplication(), "自动追腰更改失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSuccess() {
                 if(SlashUtils.IsDevEnvironments()) {
-                    Toast.makeText(getActivity(), "自动追腰更改成功 " + object.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(SlashApplication.getApplication(), "自动追腰更改成功 " + object.toString(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -297,13 +299,13 @@ public class SlashModeNewChairFragment extends Fragment implements SeekBar.OnSee
         SlashTuYaDeviceMgr.getInstance().publishDps(jsonObject, mTuyaDevice, new IResultCallback() {
             @Override
             public void onError(String code, String error) {
-                Toast.makeText(getActivity(), "按摩时长更新失败", Toast.LENGTH_SHORT).show();
+                Toast.makeText(SlashApplication.getApplication(), "按摩时长更新失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSuccess() {
                 if(SlashUtils.IsDevEnvironments()) {
-                    Toast.makeText(getActivity(), "按摩时长更新成功" + jsonObject.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(SlashApplication.getApplication(), "按摩时长更新成功" + jsonObject.toString(), Toast.LENGTH_SHORT).show();
                 }
             }
         });

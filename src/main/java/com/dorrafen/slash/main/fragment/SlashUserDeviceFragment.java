@@ -186,9 +186,8 @@ public class SlashUserDeviceFragment extends Fragment implements View.OnClickLis
         mBinding.slashChairName.setText(deviceBean.getName());
         Map<String, Object> dps = deviceBean.getDps();
         Boolean isOnline = deviceBean.getIsOnline();
-        // The value is unboxed straight to boolean. The entry must be present and Boolean, unlike
-        // the other keys, which are checked with containsKey.
-        boolean powerState = (boolean) dps.get("101");
+        // A power state not reported yet counts as off.
+        boolean powerState = Boolean.TRUE.equals(dps.get("101"));
         Logger.d("device power_state is " + powerState + " isOnline " + isOnline);
         // 判断设备在线状态
         if (isOnline != null && isOnline && powerState) {

@@ -60,6 +60,10 @@ public class SlashMainDeviceSettingFragmentTest extends SlashMainBoardTestBase {
         slide(interval, 0.95f);
         assertEquals("min_60", dps.get("117"));
         assertEquals(interval.getMax(), interval.getProgress());
+        // A touch on the middle stop keeps it.
+        slide(interval, 0.5f);
+        assertEquals("min_45", dps.get("117"));
+        assertEquals(interval.getMax() / 2, interval.getProgress());
         tap(settings.findViewById(R.id.slash_office_scene));
         assertEquals("office", dps.get("127"));
         assertTrue(settings.findViewById(R.id.slash_office_scene).isSelected());

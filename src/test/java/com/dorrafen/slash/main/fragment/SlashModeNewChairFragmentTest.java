@@ -3,6 +3,8 @@ package com.dorrafen.slash.main.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -15,6 +17,8 @@ import com.tuya.smart.home.sdk.TuyaCloudStandIn;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -54,6 +58,27 @@ public class SlashModeNewChairFragmentTest extends SlashMainBoardTestBase {
         settle();
         slide(strength, 1f);
         assertEquals(750, dps.get("125"));
+        assertEquals("智能随动错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refusalArrivingAfterTheBoardClosedIsStillShown() throws Exception {
+        signInToHome();
+        DeviceBean desk = pair("Desk chair", "106", "support");
+        ActivityController<SlashMainBoardNewUIActivity> board = Robolectric.buildActivity(SlashMainBoardNewUIActivity.class).setup();
+        settle();
+        openPanel(board.get());
+        SeekBar strength = find(board.get(), SlashModeNewChairFragment.class).requireView().findViewById(R.id.slash_seekbar);
+        assertTrue(strength.isShown());
+        TuyaCloudStandIn.setOnline(desk.devId, false);
+        settle();
+
+        // The finger lifts from the bar, and the board is closed before the switched-off chair answers.
+        long time = SystemClock.uptimeMillis();
+        strength.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, strength.getWidth() / 4f, strength.getHeight() / 2f, 0));
+        strength.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, strength.getWidth() / 4f, strength.getHeight() / 2f, 0));
+        board.pause().stop().destroy();
+        settle();
         assertEquals("智能随动错误", ShadowToast.getTextOfLatestToast());
     }
 }
