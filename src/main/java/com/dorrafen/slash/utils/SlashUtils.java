@@ -730,7 +730,8 @@ public final class SlashUtils {
      */
     public static boolean isDeviceOnline(DeviceBean deviceBean) {
         if (deviceBean == null) return false;
-        boolean photoelectric_state = (boolean) deviceBean.getDps().get("101");
+        // A power state not reported yet counts as off.
+        boolean photoelectric_state = Boolean.TRUE.equals(deviceBean.getDps().get("101"));
         if (deviceBean.getIsOnline() && photoelectric_state) return true;
         return false;
     }

@@ -73,6 +73,17 @@ public class SlashUserDeviceFragmentTest extends SlashMainBoardTestBase {
     }
 
     @Test
+    public void chairThatHasNotReportedItsPowerShowsAsOff() throws Exception {
+        signInToHome();
+        pair("Desk chair").getDps().remove("101");
+        SlashMainBoardNewUIActivity activity = openBoard();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        View card = ((SlashHomeDeviceAdapter) pager.getAdapter()).getItem(0).requireView();
+        assertTrue(card.findViewById(R.id.slash_chair).isShown());
+        assertFalse(card.findViewById(R.id.slash_chair_online).isShown());
+    }
+
+    @Test
     public void modePanelWithoutAChairIgnoresModeTaps() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         SlashChairControlView panel = new SlashChairControlView(activity);
