@@ -36,7 +36,7 @@ import com.dorrafen.slash.utils.SlashUtils;
 public class LoginByPasswordFragment extends Fragment implements View.OnClickListener,
         CountryCodeWindow.OnCountryCodeSelect, View.OnFocusChangeListener {
     ActivitLoginPwdBinding mBinding;
-    private LoginPwdViewModel mViewMode;
+    private LoginPwdViewModel mViewModel;
     private boolean textPwdInputHide = true;
     private long clickTime;
 
@@ -80,8 +80,8 @@ public class LoginByPasswordFragment extends Fragment implements View.OnClickLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.activit_login_pwd,  container, false);
-        // mViewMode is already set at this point because onCreate runs before onCreateView.
-        mBinding.setViewModel(mViewMode);
+        // mViewModel is already set at this point because onCreate runs before onCreateView.
+        mBinding.setViewModel(mViewModel);
 
         mBinding.login.setOnClickListener(this);
         mBinding.countryCode.setOnClickListener(this);
@@ -90,7 +90,7 @@ public class LoginByPasswordFragment extends Fragment implements View.OnClickLis
         mBinding.phonePwdStatus.setOnClickListener(this);
         // The callback only fires when the value changes, so the title sizes and the starting state
         // of the login button for the current type are applied here once.
-        handleLoginModelUI(mViewMode.loginType.get());
+        handleLoginModelUI(mViewModel.loginType.get());
         mBinding.privacyDetail.getPaint().setUnderlineText(true);
 
         mBinding.phoneNumber.setOnFocusChangeListener(this);
@@ -112,7 +112,7 @@ public class LoginByPasswordFragment extends Fragment implements View.OnClickLis
             public void afterTextChanged(Editable s) {
                 // The button state is only recalculated in phone mode. In email mode the button
                 // stays enabled and the click checks the fields.
-                if(mViewMode.loginType.get()==1){
+                if(mViewModel.loginType.get()==1){
                     setButtonStatusByMessageText();
                 }
             }
@@ -131,7 +131,7 @@ public class LoginByPasswordFragment extends Fragment implements View.OnClickLis
 
             @Override
             public void afterTextChanged(Editable s) {
-                if(mViewMode.loginType.get()==1){
+                if(mViewModel.loginType.get()==1){
                     setButtonStatusByMessageText();
                 }
             }
@@ -164,12 +164,12 @@ public class LoginByPasswordFragment extends Fragment implements View.OnClickLis
         super.onCreate(savedInstanceState);
         // Scoped to this fragment, so the view model survives configuration changes together with
         // it.
-        mViewMode = new ViewModelProvider(this).get(LoginPwdViewModel.class);
+        mViewModel = new ViewModelProvider(this).get(LoginPwdViewModel.class);
         // Observing with the fragment as owner ties the observer to the fragment's lifecycle
         // rather than the view's, so it stays registered while the view is destroyed and
         // recreated.
-        mViewMode.countryCode.observe(this, countryCodeObserver);
-        mViewMode.loginType.addOnPropertyChangedCallback(mLoginModelObserver);
+        mViewModel.countryCode.observe(this, countryCodeObserver);
+        mViewModel.loginType.addOnPropertyChangedCallback(mLoginModelObserver);
     }
 
     private void initPwdIcon(){
@@ -197,7 +197,7 @@ public class LoginByPasswordFragment extends Fragment implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if(v == mBinding.login){
-            switch (mViewMode.loginType.get()){
+            switch (mViewModel.loginType.get()){
                 case 1:
                     startLoginByMessageText();
                     break;
@@ -216,7 +216,7 @@ public class LoginByPasswordFragment extends Fragment implements View.OnClickLis
 
             // In phone mode the reset screen opens only for a valid number. Email mode skips the
             // check.
-            if(mViewMode.loginType.get() == 1){
+            if(mViewModel.loginType.get() == 1){
                 if(SlashUtils.isValidPhoneNumber(mBinding.phoneNumber.getText().toString())){
                     startLoginResetPwd();
                 }else{
@@ -249,10 +249,10 @@ public class LoginByPasswordFragment extends Fragment implements View.OnClickLis
     private void startLoginResetPwd(){
         Intent intent = new Intent(getActivity(),LoginResetPwdActivity.class);
 
-        if(mViewMode.loginType.get() == 1){
+        if(mViewModel.loginType.get() == 1){
             intent.putExtra("input_content",mBinding.phoneNumber.getText().toString());
-            intent.putExtra("country_code",mViewMode.countryCode.getValue());
-        }else if(mViewMode.loginType.get() == 2){
+            intent.putExtra("country_code",mViewModel.countryCode.getValue());
+        }else if(mViewModel.loginType.get() == 2){
             intent.putExtra("input_content",mBinding.userEmailName.getText().toString());
         }
 
@@ -261,7 +261,7 @@ public class LoginByPasswordFragment extends Fragment implements View.OnClickLis
 
         // The reset screen reads "login_type" to tell whether "input_content" holds a phone number
         // or an email.
-        intent.putExtra("login_type",mViewMode.loginType.get());
+        intent.putExtra("login_type",mViewModel.loginType.get());
         startActivity(intent);
     }
 
@@ -283,7 +283,7 @@ public class LoginByPasswordFragment extends Fragment implements View.OnClickLis
         jsonObject.addProperty("account_type", "email");
         jsonObject.addProperty("account", email);
         jsonObject.addProperty("password", password);
-        mViewMode.startLogin(jsonObject);
+        mViewModel.startLogin(jsonObject);
 
         // The fragment may have been detached while the login was starting, and getActivity would
         // then return null.
@@ -340,8 +340,8 @@ public class LoginByPasswordFragment extends Fragment implements View.OnClickLis
         jsonObject.addProperty("account", phone);
         jsonObject.addProperty("password", password);
         // The country code is sent as it is held, without the "+" shown on screen.
-        jsonObject.addProperty("country_code", mViewMode.countryCode.getValue());
-        mViewMode.startLogin(jsonObject);
+        jsonObject.addProperty("country_code", mViewModel.countryCode.getValue());
+        mViewModel.startLogin(jsonObject);
 
         if (getActivity() == null) return;
         View currentFocus = getActivity().getCurrentFocus();
@@ -352,7 +352,7 @@ public class LoginByPasswordFragment extends Fragment implements View.OnClickLis
 
     @Override
     public void onItemSelect(SlashCountryCode countryCode) {
-        mViewMode.setCountryCode(countryCode);
+        mViewModel.setCountryCode(countryCode);
     }
 
     @Override
@@ -364,7 +364,7 @@ public class LoginByPasswordFragment extends Fragment implements View.OnClickLis
         }
 
         // Pairs with the addOnPropertyChangedCallback in onCreate.
-        mViewMode.loginType.removeOnPropertyChangedCallback(mLoginModelObserver);
+        mViewModel.loginType.removeOnPropertyChangedCallback(mLoginModelObserver);
     }
 
     @Override
