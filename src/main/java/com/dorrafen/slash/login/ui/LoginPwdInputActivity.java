@@ -46,7 +46,7 @@ public class LoginPwdInputActivity extends SlashBaseActivity implements View.OnC
 
         mViewModel = new ViewModelProvider(this).get(LoginPwdInputViewModel.class);
 
-        mBinding = (ActivityInputPwdBinding) DataBindingUtil.setContentView(this, R.layout.activity_input_pwd);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_input_pwd);
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -66,12 +66,12 @@ public class LoginPwdInputActivity extends SlashBaseActivity implements View.OnC
 
         mBinding.userPhonePwd.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -188,8 +188,7 @@ public class LoginPwdInputActivity extends SlashBaseActivity implements View.OnC
         // started the flow.
         dialogFragment.setListener(view -> {
             dialogFragment.dismiss();
-            SlashPassWordEvent pwdEvent = new SlashPassWordEvent();
-            EventBus.getDefault().post(pwdEvent);
+            EventBus.getDefault().post(new SlashPassWordEvent());
         });
         dialogFragment.show(getSupportFragmentManager(), SlashConfirmDialogFragment.class.getName());
     }

@@ -66,7 +66,7 @@ public class LoginResetPwdActivity extends SlashBaseActivity implements View.OnC
 
         mViewModel = new ViewModelProvider(this).get(LoginResetPwdViewModel.class);
 
-        mBinding = (ActivityResetPwdBinding) DataBindingUtil.setContentView(this, R.layout.activity_reset_pwd);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_reset_pwd);
         mBinding.setViewModel(mViewModel);
         // observeForever is not tied to this activity's lifecycle, so the countdown updates even
         // while paused. It must be removed in onDestroy, or the shared helper keeps a reference to
@@ -106,12 +106,12 @@ public class LoginResetPwdActivity extends SlashBaseActivity implements View.OnC
 
         mBinding.verifyCode.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -340,9 +340,9 @@ public class LoginResetPwdActivity extends SlashBaseActivity implements View.OnC
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         if (view == mBinding.verifyCode) {
-            mBinding.verifyCodeLayout.setSelected(b);
+            mBinding.verifyCodeLayout.setSelected(hasFocus);
         }
     }
 }
