@@ -68,7 +68,7 @@ public class LoginUserReportActivity extends SlashBaseActivity implements View.O
      * This format both parses the stored birth string and formats birthDate for the request, so
      * both sides use the same yyyy-MM-dd text.
      */
-    private DateFormat bf = new SimpleDateFormat("yyyy-MM-dd");
+    private DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
     private void handleSlashUser(SlashUser slashUser) {
         initSlashUserGender(slashUser.getGender());
@@ -107,7 +107,7 @@ public class LoginUserReportActivity extends SlashBaseActivity implements View.O
     private void initSlashUserAge(String birth) {
         try {
             if (!TextUtils.isEmpty(birth)) {
-                birthDate = bf.parse(birth);
+                birthDate = dateFormat.parse(birth);
                 Date date = new Date(System.currentTimeMillis());
                 int age = date.getYear() - birthDate.getYear();
                 binding.slashAge.setText(String.valueOf(age));
@@ -237,11 +237,11 @@ public class LoginUserReportActivity extends SlashBaseActivity implements View.O
 
         binding.slashHeight.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -269,12 +269,12 @@ public class LoginUserReportActivity extends SlashBaseActivity implements View.O
 
         binding.slashWeight.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -308,8 +308,8 @@ public class LoginUserReportActivity extends SlashBaseActivity implements View.O
 
         binding.slashWeight.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     binding.slashAge.setBackgroundResource(R.drawable.slash_edit_text_normal);
                 }
             }
@@ -317,8 +317,8 @@ public class LoginUserReportActivity extends SlashBaseActivity implements View.O
 
         binding.slashHeight.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     binding.slashAge.setBackgroundResource(R.drawable.slash_edit_text_normal);
                 }
             }
@@ -382,10 +382,10 @@ public class LoginUserReportActivity extends SlashBaseActivity implements View.O
             bundle.putString("btn_negative", "取消");
             bundle.putString("btn_positive", "跳过");
             dialogFragment.setArguments(bundle);
-            dialogFragment.setClickNegativeListener(view12 -> dialogFragment.dismiss());
+            dialogFragment.setClickNegativeListener(v -> dialogFragment.dismiss());
             // Skipping also clears the first-login flag, then clears the task so that back cannot
             // return to this form.
-            dialogFragment.setClickPositiveListener(view1 -> {
+            dialogFragment.setClickPositiveListener(v -> {
                 SlashSharePreference.getInstance().setUserLoginFirstLogin(slashUser,false);
                 Intent intent = new Intent(this, SlashMainBoardNewUIActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -425,18 +425,18 @@ public class LoginUserReportActivity extends SlashBaseActivity implements View.O
         SlashAccount slashAccount = SlashAccountMgr.getInstance().obtainSlashAccount();
         Retrofit retrofit = SlashUtils.okHttpRetrofit().addConverterFactory(GsonConverterFactory.create())
                 .baseUrl("https://api.service.example").build();
-        SlashUserRequestHelper slashLoginRequestHelper = retrofit.create(SlashUserRequestHelper.class);
+        SlashUserRequestHelper userRequestHelper = retrofit.create(SlashUserRequestHelper.class);
         JsonObject jsonObject = new JsonObject();
         // The birth date is formatted before any validation. initButtonStatus keeps submit
         // disabled while birthDate is null, and that guards this call.
         jsonObject.addProperty("gender",genderType);
-        jsonObject.addProperty("birth",bf.format(birthDate));
-        String h = binding.slashHeight.getText().toString();
+        jsonObject.addProperty("birth",dateFormat.format(birthDate));
+        String heightText = binding.slashHeight.getText().toString();
         // Height and weight are checked again here because the fields can hold zero or values that
         // do not parse. Each failure shows a toast and sends nothing.
         try {
-           int hei =  Integer.parseInt(h);
-           if(hei <=0){
+           int height =  Integer.parseInt(heightText);
+           if(height <=0){
                Toast.makeText(this,"身高必须大于0",Toast.LENGTH_LONG).show();
                return;
            }
@@ -444,10 +444,10 @@ public class LoginUserReportActivity extends SlashBaseActivity implements View.O
             Toast.makeText(this,"身高输入不合法",Toast.LENGTH_LONG).show();
             return;
         }
-        String wE = binding.slashWeight.getText().toString();
+        String weightText = binding.slashWeight.getText().toString();
         try {
-            float wde =  Float.parseFloat(wE);
-            if(wde <=0){
+            float weight =  Float.parseFloat(weightText);
+            if(weight <=0){
                 Toast.makeText(this,"体重必须大于0",Toast.LENGTH_LONG).show();
                 return;
             }
@@ -456,12 +456,12 @@ public class LoginUserReportActivity extends SlashBaseActivity implements View.O
             return;
         }
         // Parsed a second time; the checks above have already shown this succeeds.
-        jsonObject.addProperty("height", Integer.parseInt(h));
-        jsonObject.addProperty("weight", Float.parseFloat(wE));
+        jsonObject.addProperty("height", Integer.parseInt(heightText));
+        jsonObject.addProperty("weight", Float.parseFloat(weightText));
         MediaType mediaType = MediaType.parse("application/json;charset=UTF-8");
         RequestBody requestBody = RequestBody.create(mediaType, jsonObject.toString());
-        Call<SlashUpdateResponse> response = slashLoginRequestHelper.updateUserInfo(SlashUtils.getHeaderParamsByToken(slashAccount.getToken()), requestBody);
-        response.enqueue(new Callback<SlashUpdateResponse>() {
+        Call<SlashUpdateResponse> updateCall = userRequestHelper.updateUserInfo(SlashUtils.getHeaderParamsByToken(slashAccount.getToken()), requestBody);
+        updateCall.enqueue(new Callback<SlashUpdateResponse>() {
             @Override
             public void onResponse(Call<SlashUpdateResponse> call, Response<SlashUpdateResponse> response) {
                 SlashUpdateResponse data = response.body();
@@ -487,7 +487,7 @@ public class LoginUserReportActivity extends SlashBaseActivity implements View.O
             }
         });
         // The call is recorded in calls, which belongs to SlashBaseActivity.
-        calls.add(response);
+        calls.add(updateCall);
     }
 
     /**
