@@ -52,7 +52,7 @@ public class LoginByCodeActivity extends SlashBaseActivity implements View.OnCli
     private String inputContent;
     private String countryCode;
     private int loginOption;
-    private Call<SlashLoginResultResponse> loginResultResponse;
+    private Call<SlashLoginResultResponse> loginCall;
     private Call<ResponseBody> responseBodyCall;
     public static final int MSG_UPDATE_TIME = 1;
 
@@ -150,7 +150,7 @@ public class LoginByCodeActivity extends SlashBaseActivity implements View.OnCli
         }
     }
 
-    private void startLoginByEmail(String edString) {
+    private void startLoginByEmail(String verifyCode) {
         SlashEventTrackingUtil.logApplicationEvent("app_user_login");
         // The email login builds a Gson converter so that the body parses into
         // SlashLoginResultResponse. The verify-code requests below skip it because they read a raw
@@ -160,9 +160,9 @@ public class LoginByCodeActivity extends SlashBaseActivity implements View.OnCli
         final JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("account_type", "email");
         jsonObject.addProperty("account", inputContent);
-        jsonObject.addProperty("verify_code", edString);
-        loginResultResponse = slashLoginRequestHelper.startLogin(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString()));
-        loginResultResponse.enqueue(new Callback<SlashLoginResultResponse>() {
+        jsonObject.addProperty("verify_code", verifyCode);
+        loginCall = slashLoginRequestHelper.startLogin(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString()));
+        loginCall.enqueue(new Callback<SlashLoginResultResponse>() {
             @Override
             public void onResponse(Call<SlashLoginResultResponse> call, Response<SlashLoginResultResponse> response) {
                 SlashLoginResultResponse baseLoginResultResponse = response.body();
@@ -174,8 +174,8 @@ public class LoginByCodeActivity extends SlashBaseActivity implements View.OnCli
 
             }
         });
-        // Stored in calls, presumably so the base activity can manage in-flight requests.
-        calls.add(loginResultResponse);
+        // Stored in calls, so the base activity cancels it when this screen is destroyed.
+        calls.add(loginCall);
         SlashUtils.hideSoftInput(this, getCurrentFocus());
     }
 
@@ -193,17 +193,17 @@ public class LoginByCodeActivity extends SlashBaseActivity implements View.OnCli
         }
     }
 
-    private void startLoginByMessageText(String edString) {
+    private void startLoginByMessageText(String verifyCode) {
         SlashEventTrackingUtil.logApplicationEvent("app_user_login");
         SlashLoginRequestHelper slashLoginRequestHelper = SlashUtils.okHttpRetrofit().baseUrl("https://api.app.example")
                 .addConverterFactory(GsonConverterFactory.create()).build().create(SlashLoginRequestHelper.class);
         final JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("account_type", "phone_number");
         jsonObject.addProperty("account", inputContent);
-        jsonObject.addProperty("verify_code", edString);
+        jsonObject.addProperty("verify_code", verifyCode);
         jsonObject.addProperty("country_code", countryCode);
-        loginResultResponse = slashLoginRequestHelper.startLogin(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString()));
-        loginResultResponse.enqueue(new Callback<SlashLoginResultResponse>() {
+        loginCall = slashLoginRequestHelper.startLogin(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString()));
+        loginCall.enqueue(new Callback<SlashLoginResultResponse>() {
             @Override
             public void onResponse(Call<SlashLoginResultResponse> call, Response<SlashLoginResultResponse> response) {
                 SlashLoginResultResponse baseLoginResultResponse = response.body();
@@ -216,7 +216,7 @@ public class LoginByCodeActivity extends SlashBaseActivity implements View.OnCli
                 Logger.e("startLoginByMessageText onFailure " + t.getMessage());
             }
         });
-        calls.add(loginResultResponse);
+        calls.add(loginCall);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class LoginViewModel extends BaseViewModel {
     //收集到登录的数据results
     public MutableLiveData<LoginStatus> mLoginStatus = new MutableLiveData<>(LoginStatus.INITIAL);
 
-    private Call<SlashRefreshTokenResponse> refreshTokenResponse;
+    private Call<SlashRefreshTokenResponse> refreshTokenCall;
 
     public LoginViewModel(@NonNull Application application) {
         super(application);
@@ -112,8 +112,8 @@ public class LoginViewModel extends BaseViewModel {
         jsonObject.addProperty("token", slashAccount.getToken());
         jsonObject.addProperty("refresh_token", slashAccount.getRefresh_token());
         // The call is kept in a field and in calls so it can be cancelled with the others.
-        refreshTokenResponse = requestHelper.requestTokenByRefresh(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString()));
-        refreshTokenResponse.enqueue(new Callback<SlashRefreshTokenResponse>() {
+        refreshTokenCall = requestHelper.requestTokenByRefresh(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonObject.toString()));
+        refreshTokenCall.enqueue(new Callback<SlashRefreshTokenResponse>() {
             @Override
             public void onResponse(Call<SlashRefreshTokenResponse> call, Response<SlashRefreshTokenResponse> response) {
                 SlashRefreshTokenResponse result = response.body();
@@ -151,7 +151,7 @@ public class LoginViewModel extends BaseViewModel {
                 SlashAccountMgr.getInstance().logout(false);
             }
         });
-        calls.add(refreshTokenResponse);
+        calls.add(refreshTokenCall);
     }
 
     public void setCountryCode(String code) {
