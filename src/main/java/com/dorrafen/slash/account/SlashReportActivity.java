@@ -161,8 +161,8 @@ public class SlashReportActivity extends SlashBasePhotoActivity implements Repor
         int i = 0;
         // The index advances only when nothing is removed, so adjacent duplicates are all caught.
         while (i < fileList.size()) {
-            String d = fileList.get(i);
-            if (d.equals(data)) {
+            String path = fileList.get(i);
+            if (path.equals(data)) {
                 fileList.remove(i);
                 File file = new File(data);
                 if (file.exists()) {
@@ -246,8 +246,8 @@ public class SlashReportActivity extends SlashBasePhotoActivity implements Repor
                     int code = jsonObject.getInt("code");
                     // A non-zero code shows the server message and keeps the report on screen.
                     if (code != 0) {
-                        String m = jsonObject.getString("message");
-                        Toast.makeText(SlashReportActivity.this, m, Toast.LENGTH_LONG).show();
+                        String message = jsonObject.getString("message");
+                        Toast.makeText(SlashReportActivity.this, message, Toast.LENGTH_LONG).show();
                         return;
                     }
                 } catch (IOException | JSONException e) {

@@ -224,24 +224,24 @@ public class SlashSecurityVerifyCodeActivity extends SlashBaseActivity implement
         SlashUserRequestHelper helper = SlashUtils.okHttpRetrofit()
                 .baseUrl("https://app.vendor.example")
                 .build().create(SlashUserRequestHelper.class);
-        JsonObject ojb = new JsonObject();
-        ojb.addProperty("account_type", (loginOption == 1) ? "phone_number" : "email");
-        ojb.addProperty("verify_code", verifyCode);
-        ojb.addProperty("account", inputContent);
+        JsonObject requestData = new JsonObject();
+        requestData.addProperty("account_type", (loginOption == 1) ? "phone_number" : "email");
+        requestData.addProperty("verify_code", verifyCode);
+        requestData.addProperty("account", inputContent);
         if (loginOption == 1) {
-            ojb.addProperty("country_code", countryCode);
+            requestData.addProperty("country_code", countryCode);
         }
         // Every update type sends the same "check" action.
         if (updateParams == SLASH_UPDATE_PASSWORD) {
-            ojb.addProperty("action_type", "check");
+            requestData.addProperty("action_type", "check");
         }
         if (updateParams == SLASH_UPDATE_PHONE) {
-            ojb.addProperty("action_type", "check");
+            requestData.addProperty("action_type", "check");
         }
         if (updateParams == SLASH_UPDATE_EMAIL) {
-            ojb.addProperty("action_type", "check");
+            requestData.addProperty("action_type", "check");
         }
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), ojb.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), requestData.toString());
         Call<ResponseBody> call = helper.requestConfirmVerifyCode(SlashUtils
                         .getHeaderParamsByToken(SlashAccountMgr.getInstance()
                                 .obtainSlashAccount().getToken()),
@@ -260,8 +260,8 @@ public class SlashSecurityVerifyCodeActivity extends SlashBaseActivity implement
                     // On an error code the server message is shown and the user stays on this
                     // screen.
                     if (code != 0) {
-                        String m = jsonObject.getString("message");
-                        Toast.makeText(SlashSecurityVerifyCodeActivity.this, m, Toast.LENGTH_SHORT).show();
+                        String message = jsonObject.getString("message");
+                        Toast.makeText(SlashSecurityVerifyCodeActivity.this, message, Toast.LENGTH_SHORT).show();
                         return;
                     }
 
@@ -299,8 +299,8 @@ public class SlashSecurityVerifyCodeActivity extends SlashBaseActivity implement
         SlashLoginRequestHelper helper = SlashUtils.okHttpRetrofit()
                 .baseUrl("https://app.vendor.example")
                 .build().create(SlashLoginRequestHelper.class);
-        JsonObject ojb = getJsonObjectByLoginType();
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), ojb.toString());
+        JsonObject requestData = getJsonObjectByLoginType();
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), requestData.toString());
         Call<ResponseBody> call = helper.requestVerifyCodeUseToken(SlashUtils
                         .getHeaderParamsByToken(SlashAccountMgr.getInstance()
                                 .obtainSlashAccount().getToken()),
@@ -314,8 +314,8 @@ public class SlashSecurityVerifyCodeActivity extends SlashBaseActivity implement
                     return;
                 }
                 try {
-                    String s = response.body().string();
-                    Logger.d("startRealRequestVerifyCode the call is " + s);
+                    String result = response.body().string();
+                    Logger.d("startRealRequestVerifyCode the call is " + result);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -334,21 +334,21 @@ public class SlashSecurityVerifyCodeActivity extends SlashBaseActivity implement
      * action_type for the three known update types.
      */
     private JsonObject getJsonObjectByLoginType() {
-        JsonObject ojb = new JsonObject();
+        JsonObject requestData = new JsonObject();
         if (loginOption == 1) {
-            ojb.addProperty("account_type", "phone_number");
-            ojb.addProperty("country_code", countryCode);
+            requestData.addProperty("account_type", "phone_number");
+            requestData.addProperty("country_code", countryCode);
         } else {
-            ojb.addProperty("account_type", "email");
+            requestData.addProperty("account_type", "email");
         }
-        ojb.addProperty("account", inputContent);
+        requestData.addProperty("account", inputContent);
         if (updateParams == SLASH_UPDATE_PASSWORD) {
-            ojb.addProperty("action_type", "check");
+            requestData.addProperty("action_type", "check");
         } else if (updateParams == SLASH_UPDATE_PHONE) {
-            ojb.addProperty("action_type", "check");
+            requestData.addProperty("action_type", "check");
         } else if (updateParams == SLASH_UPDATE_EMAIL) {
-            ojb.addProperty("action_type", "check");
+            requestData.addProperty("action_type", "check");
         }
-        return ojb;
+        return requestData;
     }
 }
