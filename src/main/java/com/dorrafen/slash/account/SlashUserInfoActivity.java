@@ -29,7 +29,7 @@ public class SlashUserInfoActivity extends SlashBaseActivity implements View.OnC
     private Observer<SlashUser> userObserver = user -> {
         setSlashUser(user);
     };
-    private DateFormat bf = new SimpleDateFormat("yyyy-MM-dd");
+    private DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -51,14 +51,14 @@ public class SlashUserUpdateActivity extends SlashBaseActivity implements View.O
     private ActivitySlashUserUpdateBinding mBinding;
     private String type;
     private String content;
-    private DateFormat bf = new SimpleDateFormat("yyyy-MM-dd");
+    private DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_slash_user_update);
         mBinding.title.setActionText("保存");
-        mBinding.title.setActionListener(v -> updateUserName());
+        mBinding.title.setActionListener(v -> updateUserInfo());
         SlashUser slashUser = SlashAccountMgr.getInstance().getSlashUser();
         type = getIntent().getStringExtra(INPUT_PARAMS);
         // The key must be one SlashUserUpdateType maps to a string resource, because it is also
@@ -96,7 +96,7 @@ public class SlashUserUpdateActivity extends SlashBaseActivity implements View.O
             // With no stored birth, today's date is preset so that saving is never blocked by an
             // empty field.
             if (TextUtils.isEmpty(slashUser.getBirth())) {
-                String time = bf.format(new Date());
+                String time = dateFormat.format(new Date());
                 mBinding.content.setText(time);
             }
 
@@ -173,7 +173,7 @@ public class SlashUserUpdateActivity extends SlashBaseActivity implements View.O
         }
     }
 
-    private void updateUserName() {
+    private void updateUserInfo() {
         String content = mBinding.content.getText().toString();
         // The check applies to the displayed text, so for gender it checks the label set by
         // onGenderSelect.
@@ -186,7 +186,7 @@ public class SlashUserUpdateActivity extends SlashBaseActivity implements View.O
        SlashHttpUtils.getInstance().startRequestByToken(new SlashHttpUtils.SlashTokenCallBack() {
             @Override
             public void onSuccess() {
-                startUpdateUserName();
+                startUpdateUserInfo();
             }
 
             @Override
@@ -196,10 +196,10 @@ public class SlashUserUpdateActivity extends SlashBaseActivity implements View.O
         });
     }
 
-    private void startUpdateUserName() {
+    private void startUpdateUserInfo() {
         SlashAccount account = SlashAccountMgr.getInstance().obtainSlashAccount();
         String content = mBinding.content.getText().toString();
-        SlashUserRequestHelper alertRequestHelper = SlashUtils.okHttpRetrofit().
+        SlashUserRequestHelper userRequestHelper = SlashUtils.okHttpRetrofit().
                 addConverterFactory(GsonConverterFactory.create()).
                 baseUrl("https://app.vendor.example").build().
                 create(SlashUserRequestHelper.class);
@@ -239,7 +239,7 @@ public class SlashUserUpdateActivity extends SlashBaseActivity implements View.O
         }
         MediaType mediaType = MediaType.parse("application/json;charset=UTF-8");
         RequestBody body = RequestBody.create(mediaType, jsonObject.toString());
-        Call<SlashUpdateResponse> resultCall = alertRequestHelper.updateUserInfo(SlashUtils.getHeaderParamsByToken(account.getToken()), body);
+        Call<SlashUpdateResponse> resultCall = userRequestHelper.updateUserInfo(SlashUtils.getHeaderParamsByToken(account.getToken()), body);
         resultCall.enqueue(new Callback<SlashUpdateResponse>() {
             @Override
             public void onResponse(Call<SlashUpdateResponse> call, Response<SlashUpdateResponse> response) {
@@ -332,6 +332,6 @@ public class SlashUserUpdateActivity extends SlashBaseActivity implements View.O
             Toast.makeText(this, R.string.birth_time_exceed, Toast.LENGTH_LONG).show();
             return;
         }
-        mBinding.content.setText(bf.format(date));
+        mBinding.content.setText(dateFormat.format(date));
     }
 }
