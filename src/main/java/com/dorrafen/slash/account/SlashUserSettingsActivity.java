@@ -76,8 +76,8 @@ public class SlashUserSettingsActivity extends SlashBaseActivity implements View
     private void startGetAppCacheSize() {
         File cacheFile = getCacheDir();
         File externalCacheFile = getExternalCacheDir();
-        long innerSize = getCodeCacheDirSize(cacheFile);
-        long externSize = getCodeCacheDirSize(externalCacheFile);
+        long innerSize = getDirSize(cacheFile);
+        long externSize = getDirSize(externalCacheFile);
         // Bytes to MiB: 3,145,728 bytes gives 3.0. Only whether the value is above 0 is used.
         float result = ((float) (innerSize + externSize)) * 1.0f / (1024 * 1024);
         Message message = Message.obtain(handler);
@@ -89,7 +89,7 @@ public class SlashUserSettingsActivity extends SlashBaseActivity implements View
     /**
      * Recursive byte total; a null directory or one that cannot be listed counts as 0.
      */
-    private long getCodeCacheDirSize(File dir) {
+    private long getDirSize(File dir) {
         long result = 0;
         // external cache dir may be unavailable
         if (dir == null) {
@@ -99,9 +99,9 @@ public class SlashUserSettingsActivity extends SlashBaseActivity implements View
         if (list == null) {
             return result;
         }
-        for (int y = 0; y < list.length; y++) {
-            File file = list[y];
-            result += file.isDirectory() ? getCodeCacheDirSize(file) : file.length();
+        for (int i = 0; i < list.length; i++) {
+            File file = list[i];
+            result += file.isDirectory() ? getDirSize(file) : file.length();
         }
         return result;
     }
