@@ -54,14 +54,14 @@ public class SlashAvatarUpdateActivity extends SlashBasePhotoActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_slash_avatar);
         binding.title.setBackListener(view -> finish());
         binding.actionDone.setOnClickListener(this::startSelectPicture);
-        SlashUser account = SlashAccountMgr.getInstance().getSlashUser();
+        SlashUser user = SlashAccountMgr.getInstance().getSlashUser();
         // Making the height equal to the display width gives a square preview.
         binding.accountAvatar.getLayoutParams().height = SlashUtils.getDisplayWidth(this);
-        if (!TextUtils.isEmpty(account.getAvatar())) {
+        if (!TextUtils.isEmpty(user.getAvatar())) {
             GlideApp.with(this).asBitmap()
                     .placeholder(R.drawable.slash_avatar_default)
                     .error(R.drawable.slash_avatar_default)
-                    .load(account.getAvatar()).centerCrop().into(binding.accountAvatar);
+                    .load(user.getAvatar()).centerCrop().into(binding.accountAvatar);
         }
     }
 
@@ -111,8 +111,8 @@ public class SlashAvatarUpdateActivity extends SlashBasePhotoActivity {
                     // missing. The catch below only logs that error, so the user sees no message.
                     int code = jsonObject.getInt("code");
                     if (code == 0) {
-                        JSONObject jsonObjectdata = jsonObject.getJSONObject("data");
-                        String path = jsonObjectdata.getString("path");
+                        JSONObject dataObject = jsonObject.getJSONObject("data");
+                        String path = dataObject.getString("path");
                         // The cropped file is deleted only after a successful upload. onDestroy
                         // removes it in every other case.
                         updateUserAvatar(path);
