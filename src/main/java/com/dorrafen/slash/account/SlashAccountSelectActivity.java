@@ -26,19 +26,19 @@ public class SlashAccountSelectActivity extends SlashBaseActivity implements Vie
   private ActivitySlashAccountSelectBinding binding;
   private int updateParams = 1;
 
-  private Observer<SlashAccountSecurityInfo> slashUserObserver = user -> {
-    initSelectView(user);
+  private Observer<SlashAccountSecurityInfo> securityInfoObserver = securityInfo -> {
+    initSelectView(securityInfo);
   };
   /**
    * Runs on each live-data update, so the visibility changes below are applied again each time.
    */
-  private void initSelectView(SlashAccountSecurityInfo slashUser) {
+  private void initSelectView(SlashAccountSecurityInfo securityInfo) {
     if (binding == null) {
       return;
     }
     SlashAccountMgr.getInstance().obtainSlashAccount();
-    String phone = slashUser.getPhone();
-    String email  = slashUser.getEmail();
+    String phone = securityInfo.getPhone();
+    String email  = securityInfo.getEmail();
     // If both are empty, only the email row is hidden, because of the else-if.
     if (TextUtils.isEmpty(email)) {
       binding.emailSelectLayout.setVisibility(View.GONE);
@@ -47,11 +47,11 @@ public class SlashAccountSelectActivity extends SlashBaseActivity implements Vie
     }
     if (!TextUtils.isEmpty(phone)) {
       StringBuilder builder = new StringBuilder();
-      builder.append(SlashUtils.format(slashUser.getPhone()));
+      builder.append(SlashUtils.format(securityInfo.getPhone()));
       binding.phone.setText(builder);
     }
     if (!TextUtils.isEmpty(email)) {
-      binding.email.setText(slashUser.getEmail());
+      binding.email.setText(securityInfo.getEmail());
     }
     if (updateParams == 1) {
       binding.title.setTitle(getString(R.string.update_password));
@@ -80,7 +80,7 @@ public class SlashAccountSelectActivity extends SlashBaseActivity implements Vie
       SlashWebViewActivity.showUI(this,"申诉","https://app.web.vendor.example/app/account/appeal");
     });
     binding.start.setOnClickListener(this);
-    SlashAccountMgr.getInstance().obtainSlashAccountSecurityLiveData().observe(this,slashUserObserver);
+    SlashAccountMgr.getInstance().obtainSlashAccountSecurityLiveData().observe(this,securityInfoObserver);
   }
 
   private void initButtonStatus() {

@@ -23,8 +23,8 @@ public class SlashAccountUpdateActivity extends SlashBaseActivity {
   private int updateParams;
   private ActivityAccountUpdateActivityBinding binding;
 
-  private Observer<SlashAccountSecurityInfo> securityInfoObserver = user -> {
-    initUI(user);
+  private Observer<SlashAccountSecurityInfo> securityInfoObserver = securityInfo -> {
+    initUI(securityInfo);
   };
 
   /**
