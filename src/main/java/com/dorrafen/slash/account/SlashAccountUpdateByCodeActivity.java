@@ -173,10 +173,10 @@ public class SlashAccountUpdateByCodeActivity extends SlashBaseActivity implemen
      * Body for the final update request. country_code is sent only for phone updates, so an email
      * update never includes it.
      */
-    private JsonObject getUpdateJsonObject(String phoneNumber, String verifyCode) {
+    private JsonObject getUpdateJsonObject(String account, String verifyCode) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("account_type", updateType == 1 ? "phone_number" : "email");
-        jsonObject.addProperty("account", phoneNumber);
+        jsonObject.addProperty("account", account);
         if (updateType == 1) {
             jsonObject.addProperty("country_code", countryCode);
         }
@@ -189,10 +189,10 @@ public class SlashAccountUpdateByCodeActivity extends SlashBaseActivity implemen
      * Body for the code request. It differs from the update body only by action_type in place of
      * verify_code, which tells the server whether the code is for a phone or an email change.
      */
-    private JsonObject getJsonObject(String phoneNumber) {
+    private JsonObject getVerifyCodeJsonObject(String account) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("account_type", updateType == 1 ? "phone_number" : "email");
-        jsonObject.addProperty("account", phoneNumber);
+        jsonObject.addProperty("account", account);
         if (updateType == 1) {
             jsonObject.addProperty("country_code", countryCode);
         }
@@ -210,7 +210,7 @@ public class SlashAccountUpdateByCodeActivity extends SlashBaseActivity implemen
         binding.btnVerifyCode.setBackgroundResource(R.drawable.slash_edit_right_corner_disable);
         // No converter is added because the response is read as a raw ResponseBody.
         Retrofit retrofit = SlashUtils.okHttpRetrofit().baseUrl("https://app.example").build();
-        JsonObject object = getJsonObject(inputcontent);
+        JsonObject object = getVerifyCodeJsonObject(inputcontent);
         SlashLoginRequestHelper helper = retrofit.create(SlashLoginRequestHelper.class);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), object.toString());
