@@ -36,7 +36,7 @@ public abstract class SlashBasePhotoActivity extends SlashBaseActivity implement
     private final static int RC_TAKE_CAMERA = 0x11;
     private final static int RC_TAKE_ALBUM = 0x12;
 
-    private final String[] mPermission = {Manifest.permission.CAMERA, Build.VERSION.SDK_INT >= 33
+    private final String[] mPermission = {Manifest.permission.CAMERA, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE};
 
     private File cameraFile;
