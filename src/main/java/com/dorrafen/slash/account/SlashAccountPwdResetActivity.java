@@ -58,20 +58,20 @@ public class SlashAccountPwdResetActivity extends SlashBaseActivity implements V
    * Extras are keyed by the constants above; a caller building its own intent must use the same
    * keys or onCreate reads null and the default type.
    */
-  public static void showSlashAccountPwdResetActivity(Context mContext, String inputContent, int loginType,
+  public static void showSlashAccountPwdResetActivity(Context context, String inputContent, int loginType,
                                                       String countryCode,
                                                       String verifyCode) {
-    Intent intent = new Intent(mContext, SlashAccountPwdResetActivity.class);
+    Intent intent = new Intent(context, SlashAccountPwdResetActivity.class);
     intent.putExtra(INPUT_CONTENT,inputContent);
     intent.putExtra(INPUT_TYPE,loginType);
     intent.putExtra(INPUT_COUNTRY_CODE,countryCode);
     intent.putExtra(INPUT_VERIFY_CODE, verifyCode);
     // Starting an activity from a non-activity context needs FLAG_ACTIVITY_NEW_TASK, or
     // startActivity throws.
-    if (!(mContext instanceof FragmentActivity)) {
+    if (!(context instanceof FragmentActivity)) {
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
-    mContext.startActivity(intent);
+    context.startActivity(intent);
   }
 
   @Override
@@ -193,8 +193,7 @@ public class SlashAccountPwdResetActivity extends SlashBaseActivity implements V
     Bundle bundle = new Bundle();
     bundle.putString("title","提示");
     bundle.putString("content","密码设置成功");
-    String btnContent = "确定";
-    bundle.putString("btn_content",btnContent);
+    bundle.putString("btn_content","确定");
     fragment.setArguments(bundle);
     fragment.setListener(view -> {
       fragment.dismiss();

@@ -73,8 +73,7 @@ public class SlashAccountSecurityActivity extends SlashBaseActivity implements V
       SlashCustomDialogFragment slashCustomDialogFragment = new SlashCustomDialogFragment();
       Bundle dialogBundle = new Bundle();
       dialogBundle.putString("title","");
-      String content = "退出后您将无法通过App控制和使用您的智能设备，您是否需要继续退出登录";
-      dialogBundle.putString("content",content);
+      dialogBundle.putString("content","退出后您将无法通过App控制和使用您的智能设备，您是否需要继续退出登录");
       dialogBundle.putString("btn_negative",getResources().getString(R.string.slash_cancel));
       dialogBundle.putString("btn_positive","退出登录");
       slashCustomDialogFragment.setArguments(dialogBundle);
