@@ -30,13 +30,13 @@ public class SlashDeviceListActivity extends SlashBaseActivity implements Device
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivitySlashDeviceListBinding mBinding = DataBindingUtil.setContentView(this, R.layout.activity_slash_device_list);
-        mBinding.slashTitle.setBackListener(view -> finish());
-        mBinding.deviceList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        DeviceListAdapter mAdapter = new DeviceListAdapter(this, new ArrayList<>());
-        mAdapter.setListener(this);
-        mBinding.deviceList.setAdapter(mAdapter);
-        SlashTuYaMgr.getInstance().getTuyaDeviceList().observe(this, mAdapter::setDataList);
+        ActivitySlashDeviceListBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_slash_device_list);
+        binding.slashTitle.setBackListener(view -> finish());
+        binding.deviceList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        DeviceListAdapter adapter = new DeviceListAdapter(this, new ArrayList<>());
+        adapter.setListener(this);
+        binding.deviceList.setAdapter(adapter);
+        SlashTuYaMgr.getInstance().getTuyaDeviceList().observe(this, adapter::setDataList);
     }
 
     @Override
