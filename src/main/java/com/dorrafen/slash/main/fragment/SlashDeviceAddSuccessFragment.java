@@ -52,9 +52,9 @@ public class SlashDeviceAddSuccessFragment extends Fragment implements View.OnCl
             getActivity().finish();
             Intent intent = new Intent(getActivity(), SlashMainBoardNewUIActivity.class);
 
-            // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK. It clears the existing task so the main
-            // board becomes the root, and back does not return into the add flow.
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | 32768);
+            // CLEAR_TASK clears the existing task so the main board becomes the root, and back
+            // does not return into the add flow.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
             startActivity(intent);
         }
