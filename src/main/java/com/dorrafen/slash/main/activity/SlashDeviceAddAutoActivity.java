@@ -248,9 +248,9 @@ public class SlashDeviceAddAutoActivity extends SlashBaseActivity implements Eas
         fragment.setArguments(bundle);
         fragment.show(getSupportFragmentManager(), "SlashProgressFragment");
 
-        // The unboxing cast relies on the home id LiveData holding a Long. Only the LiveData
-        // object is checked for null above, so an unset value would throw here.
-        long homeId = (Long) SlashTuYaMgr.getInstance().getTuyaHomeId().getValue();
+        // Only the LiveData object is checked for null above, so an unset value would throw here
+        // when it is unboxed.
+        long homeId = SlashTuYaMgr.getInstance().getTuyaHomeId().getValue();
         TuyaHomeSdk.getActivatorInstance().getActivatorToken(homeId, new ITuyaActivatorGetToken() {
             @Override
             public void onSuccess(String token) {

@@ -104,7 +104,7 @@ public class SlashMainHomeFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_slash_main_home, container, false);
-        SlashNewUIDragLayout dragLayout = (SlashNewUIDragLayout) getActivity().findViewById(R.id.slash_new_drag_layout);
+        SlashNewUIDragLayout dragLayout = getActivity().findViewById(R.id.slash_new_drag_layout);
         // Both child fragments are added once. A recreated view or fragment finds them already in
         // the child manager, which puts them into the new view, and keeps the panel found there.
         Fragment restoredPanel = getChildFragmentManager().findFragmentByTag("SlashMainHomePanelFragment");

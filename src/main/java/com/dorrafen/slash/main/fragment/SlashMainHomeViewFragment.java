@@ -162,7 +162,7 @@ public class SlashMainHomeViewFragment extends Fragment {
 
     private void intiView() {
         initData();
-        dragLayout = (SlashNewUIDragLayout) getActivity().findViewById(R.id.slash_new_drag_layout);
+        dragLayout = getActivity().findViewById(R.id.slash_new_drag_layout);
         if(dragLayout!=null){
             // The pager is both the scrollable and the drag view of the activity drag layout,
             // which is looked up by id and may be missing.
@@ -223,20 +223,20 @@ public class SlashMainHomeViewFragment extends Fragment {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 int pos = tab.getPosition();
-                ImageView point = (ImageView) tab.getCustomView().findViewById(R.id.indicator);
+                ImageView point = tab.getCustomView().findViewById(R.id.indicator);
                 point.setImageResource(R.drawable.device_tab_selected);
                 mBinding.viewPager.setCurrentItem(pos);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                ImageView point = (ImageView) tab.getCustomView().findViewById(R.id.indicator);
+                ImageView point = tab.getCustomView().findViewById(R.id.indicator);
                 point.setImageResource(R.drawable.device_tab_normal);
             }
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                ImageView point = (ImageView) tab.getCustomView().findViewById(R.id.indicator);
+                ImageView point = tab.getCustomView().findViewById(R.id.indicator);
                 point.setImageResource(R.drawable.device_tab_selected);
             }
         });
