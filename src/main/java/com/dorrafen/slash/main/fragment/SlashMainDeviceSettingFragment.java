@@ -443,7 +443,7 @@ public class SlashMainDeviceSettingFragment extends Fragment implements Compound
 
         Bundle bundle = new Bundle();
         if (bean != null) {
-            bundle.putString("deviceid", bean.getDevId());
+            bundle.putString(SlashModeNewChairFragment.KEY_DEVICE_ID, bean.getDevId());
             fragment.setArguments(bundle);
         }
         getChildFragmentManager().beginTransaction().replace(R.id.content, fragment, "SlashModeNewChairFragment").commit();

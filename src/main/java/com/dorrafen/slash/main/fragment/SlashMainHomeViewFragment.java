@@ -68,7 +68,7 @@ public class SlashMainHomeViewFragment extends Fragment {
             if(deviceBean!=null){
                 SlashUserDeviceFragment userDeviceFragment = new SlashUserDeviceFragment();
                 Bundle bundle = new Bundle();
-                bundle.putString("device_id",deviceBean.getDevId());
+                bundle.putString(SlashUserDeviceFragment.DEVICE_ID,deviceBean.getDevId());
                 userDeviceFragment.setArguments(bundle);
                 // New pages take the place of their device in the list, so the pager keeps the
                 // list order that setCurrentDeviceByPosition relies on.

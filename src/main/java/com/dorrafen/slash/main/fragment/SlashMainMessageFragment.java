@@ -51,7 +51,7 @@ public class SlashMainMessageFragment extends Fragment implements View.OnClickLi
     platFormAdapter.setData(list);
 
     if(list.size() == 0){
-      if(viewModel.messageSelect.getValue() == 0){
+      if(viewModel.messageSelect.getValue() == SlashMainMessageViewModel.PLATFORM_SELECT){
         binding.platformList.setVisibility(View.GONE);
         binding.slashEmptyMessage.setVisibility(View.VISIBLE);
       }
@@ -59,7 +59,7 @@ public class SlashMainMessageFragment extends Fragment implements View.OnClickLi
     }
     // messageSelect is unboxed here, so it must already hold a value before messageList first
     // emits.
-    if(viewModel.messageSelect.getValue() == 0){
+    if(viewModel.messageSelect.getValue() == SlashMainMessageViewModel.PLATFORM_SELECT){
       binding.platformList.setVisibility(View.VISIBLE);
       binding.slashEmptyMessage.setVisibility(View.GONE);
     }
@@ -77,7 +77,7 @@ public class SlashMainMessageFragment extends Fragment implements View.OnClickLi
    * switching tabs.
    */
   private void handleMessageSelectUI(int messageType ){
-    if(messageType == 0){
+    if(messageType == SlashMainMessageViewModel.PLATFORM_SELECT){
       binding.platformList.setVisibility(View.VISIBLE);
       binding.deviceList.setVisibility(View.GONE);
       binding.deviceLine.setVisibility(View.INVISIBLE);
@@ -184,7 +184,7 @@ public class SlashMainMessageFragment extends Fragment implements View.OnClickLi
     if(view == binding.slashReadBtn){
       // Platform messages are marked read through a global event. Device messages are marked read
       // directly on the adapter.
-      if(viewModel.messageSelect.getValue() == 0){
+      if(viewModel.messageSelect.getValue() == SlashMainMessageViewModel.PLATFORM_SELECT){
         SlashNewsReadEvent slashNewsReadEvent = new SlashNewsReadEvent();
         slashNewsReadEvent.read = true;
         EventBus.getDefault().post(slashNewsReadEvent);
@@ -238,12 +238,12 @@ public class SlashMainMessageFragment extends Fragment implements View.OnClickLi
     @Override public void onChanged(List<MessageBean> messageBeans) {
       deviceNewsAdapter.setData(messageBeans);
       if(messageBeans.size() == 0){
-        if(viewModel.messageSelect.getValue() == 1){
+        if(viewModel.messageSelect.getValue() == SlashMainMessageViewModel.DEVICE_SELECT){
           binding.deviceList.setVisibility(View.GONE);
           binding.slashEmptyMessage.setVisibility(View.VISIBLE);
         }
       }else{
-        if(viewModel.messageSelect.getValue() == 1){
+        if(viewModel.messageSelect.getValue() == SlashMainMessageViewModel.DEVICE_SELECT){
           binding.deviceList.setVisibility(View.VISIBLE);
           binding.slashEmptyMessage.setVisibility(View.GONE);
         }

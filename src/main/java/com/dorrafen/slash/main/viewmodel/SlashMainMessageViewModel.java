@@ -37,7 +37,7 @@ public class SlashMainMessageViewModel extends BaseViewModel {
     public static final int PLATFORM_SELECT = 0;
     public static final int DEVICE_SELECT = 1;
     public MutableLiveData<List<SlashMessageData.SlashMessageItem>> messageList = new MutableLiveData<>();
-    public MutableLiveData<Integer> messageSelect = new MutableLiveData<>(0);
+    public MutableLiveData<Integer> messageSelect = new MutableLiveData<>(PLATFORM_SELECT);
     public MutableLiveData<List<MessageBean>> deviceMessages = new MutableLiveData<>();
     public boolean isLoading = false;
     public boolean isDeviceLoading = false;
