@@ -59,7 +59,7 @@ public class SlashDeviceAddFragment extends Fragment {
     private SlashDeviceBeanListAdapter mAdapter;
 
     @Override
-    public void onAttach(@androidx.annotation.NonNull Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         this.context = context;
     }
