@@ -94,7 +94,6 @@ public class SlashUserDeviceFragment extends Fragment implements View.OnClickLis
                         return;
                     }
                     // Unlike the other callbacks, this one does not check for an empty device id.
-                    // A bean with a null id would make the equals check below throw.
                     deviceBean = TuyaHomeSdk.getDataInstance().getDeviceBean(devId);
                     handler.removeCallbacks(runnable);
                     // Online-state changes wait 300 ms, longer than the 100 ms used for data-point
