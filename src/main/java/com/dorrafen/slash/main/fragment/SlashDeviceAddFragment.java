@@ -87,9 +87,8 @@ public class SlashDeviceAddFragment extends Fragment {
             showSlashChairEditWindow(v, deviceBean);
         });
         // The same 20dp is used for both the gap between columns and the gap between rows.
-        int viewWidth = SlashUtils.convertDp2Px(context, 20);
-        int leftPaddingDp = viewWidth;
-        mBinding.deviceList.addItemDecoration(new DeviceListDivider(leftPaddingDp, viewWidth, 0, 0));
+        int dividerSize = SlashUtils.convertDp2Px(context, 20);
+        mBinding.deviceList.addItemDecoration(new DeviceListDivider(dividerSize, dividerSize, 0, 0));
         return mBinding.getRoot();
     }
 

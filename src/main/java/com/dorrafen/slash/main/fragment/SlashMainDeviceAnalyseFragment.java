@@ -315,13 +315,13 @@ public class SlashMainDeviceAnalyseFragment extends Fragment implements RadioGro
         final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // After a configuration change the child manager restores fragments by tag, so they are
         // reattached rather than duplicated.
-        Fragment weekTrack = getChildFragmentManager().findFragmentByTag("SlashDeviceAnalyseWeekFragment");
-        if (weekTrack != null) {
-            weekFragment = (SlashDeviceAnalyseWeekFragment) weekTrack;
+        Fragment restoredWeek = getChildFragmentManager().findFragmentByTag("SlashDeviceAnalyseWeekFragment");
+        if (restoredWeek != null) {
+            weekFragment = (SlashDeviceAnalyseWeekFragment) restoredWeek;
         }
-        Fragment monthTrack = getChildFragmentManager().findFragmentByTag("SlashDeviceAnalyseMonthFragment");
-        if (monthTrack != null) {
-            monthFragment = (SlashDeviceAnalyseMonthFragment) monthTrack;
+        Fragment restoredMonth = getChildFragmentManager().findFragmentByTag("SlashDeviceAnalyseMonthFragment");
+        if (restoredMonth != null) {
+            monthFragment = (SlashDeviceAnalyseMonthFragment) restoredMonth;
         }
         // Week is checked once the restored child fragments are known, so onCheckedChanged shows
         // a restored week fragment instead of adding a second one.

@@ -651,8 +651,7 @@ public class SlashMainDeviceSettingFragment extends Fragment implements Compound
         }
     }
 
-    private void publishSedentaryReminderInterval(int position) {
-        int progress = position;
+    private void publishSedentaryReminderInterval(int progress) {
         // Snaps the released thumb to one of three stops before publishing. For example, with a
         // max of 100, a release at 7 goes to 0, at 30 or 50 to 50 and at 80 to 100. The 10 and
         // 75 cut-offs are fixed numbers, not fractions of getMax().

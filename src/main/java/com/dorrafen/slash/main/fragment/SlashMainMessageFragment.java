@@ -167,7 +167,7 @@ public class SlashMainMessageFragment extends Fragment implements View.OnClickLi
         .size(SlashUtils.convertDp2Px(context, 20))
         .build());
     binding.platformList.setAdapter(platFormAdapter);
-    binding.platformList.addOnScrollListener(listener);
+    binding.platformList.addOnScrollListener(platformScrollListener);
 
     binding.deviceList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false ));
     binding.deviceList.setHasFixedSize(true);
@@ -201,7 +201,7 @@ public class SlashMainMessageFragment extends Fragment implements View.OnClickLi
    * Paging for the platform list. It only requests more once scrolling stops at the very bottom,
    * no load is in flight, and the view model reports more pages.
    */
-  private RecyclerView.OnScrollListener listener = new RecyclerView.OnScrollListener() {
+  private RecyclerView.OnScrollListener platformScrollListener = new RecyclerView.OnScrollListener() {
     @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
       super.onScrolled(recyclerView, dx, dy);
     }

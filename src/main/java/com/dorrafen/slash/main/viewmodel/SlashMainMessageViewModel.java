@@ -140,11 +140,11 @@ public class SlashMainMessageViewModel extends BaseViewModel {
             public void onSuccess() {
                 List<SlashMessageData.SlashMessageItem> existData = messageList.getValue();
                 // Paging uses the create time of the last loaded message
-                long pageNo = 0;
+                long pageMaxTime = 0;
                 if (existData != null && existData.size() > 0) {
-                    pageNo = existData.get(existData.size() - 1).getCreateTime();
+                    pageMaxTime = existData.get(existData.size() - 1).getCreateTime();
                 }
-                realLoadMoreMessage(pageNo);
+                realLoadMoreMessage(pageMaxTime);
             }
 
             @Override
