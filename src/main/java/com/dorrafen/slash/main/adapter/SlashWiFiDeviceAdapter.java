@@ -74,9 +74,9 @@ public class SlashWiFiDeviceAdapter extends RecyclerView.Adapter<SlashWiFiDevice
 
         public AdapterSlashBluetoothDeviceBinding binding;
 
-        public ViewHolder(@NonNull AdapterSlashBluetoothDeviceBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public ViewHolder(@NonNull AdapterSlashBluetoothDeviceBinding itemBinding) {
+            super(itemBinding.getRoot());
+            binding = itemBinding;
         }
     }
 }

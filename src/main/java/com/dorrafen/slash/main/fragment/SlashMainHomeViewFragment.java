@@ -130,8 +130,8 @@ public class SlashMainHomeViewFragment extends Fragment {
         for(int i=viewPagerList.size()-1;i>=0;i--){
             // Index i into exitDeviceList assumes every page is a SlashUserDeviceFragment, so both
             // lists have the same length.
-            String newDeviceId = exitDeviceList.get(i);
-            if(!newdevicelist.contains(newDeviceId)){
+            String pageDeviceId = exitDeviceList.get(i);
+            if(!newdevicelist.contains(pageDeviceId)){
                 viewPagerList.remove(i);
             }
         }
