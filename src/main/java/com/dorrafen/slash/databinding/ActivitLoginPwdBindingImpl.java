@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorrafen.slash.BR;
 import com.dorrafen.slash.R;
 
 public class ActivitLoginPwdBindingImpl extends ActivitLoginPwdBinding implements com.dorrafen.slash.generated.callback.OnClickListener.Listener {
@@ -117,7 +118,7 @@ public class ActivitLoginPwdBindingImpl extends ActivitLoginPwdBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is the viewModel; any other id is reported as not set.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dorrafen.slash.login.viewmode.LoginPwdViewModel) variable);
         }
         else {
@@ -129,10 +130,10 @@ public class ActivitLoginPwdBindingImpl extends ActivitLoginPwdBinding implement
     public void setViewModel(@Nullable com.dorrafen.slash.login.viewmode.LoginPwdViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Marks the viewModel bit; notifyPropertyChanged(1) then tells observers of id 1.
+            // Marks the viewModel bit; notifyPropertyChanged then tells observers of BR.viewModel.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class ActivitLoginPwdBindingImpl extends ActivitLoginPwdBinding implement
     }
     private boolean onChangeViewModelLoginType(androidx.databinding.ObservableInt ViewModelLoginType, int fieldId) {
         // Only a whole-value change (field id 0) of the ObservableInt marks dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorrafen.slash.BR;
 import com.dorrafen.slash.R;
 
 /**
@@ -93,7 +94,7 @@ public class ActivityInputPwdBindingImpl extends ActivityInputPwdBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // variable id 1 is viewModel
-    if (1 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.dorrafen.slash.login.viewmode.LoginPwdInputViewModel) variable);
     }
     else {
@@ -109,7 +110,7 @@ public class ActivityInputPwdBindingImpl extends ActivityInputPwdBinding {
       // layouts.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -123,7 +124,7 @@ public class ActivityInputPwdBindingImpl extends ActivityInputPwdBinding {
   }
   private boolean onChangeViewModelLoginType(androidx.databinding.ObservableInt ViewModelLoginType, int fieldId) {
     // field id 0 means the whole observable changed
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorrafen.slash.BR;
 import com.dorrafen.slash.R;
 
 /**
@@ -117,7 +118,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // variable id 1 is viewModel
-    if (1 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.dorrafen.slash.login.viewmode.LoginViewModel) variable);
     }
     else {
@@ -133,7 +134,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
       // without rebinding.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dorrafen.slash.BR;
 import com.dorrafen.slash.R;
 
 /**
@@ -85,7 +86,7 @@ public class ActivityResetPwdBindingImpl extends ActivityResetPwdBinding {
         // Only binding id 1, viewModel, is accepted; any other id returns false.
         boolean variableSet = true;
         // 1 is the binding id of viewModel
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             // Throws ClassCastException if the object is not a LoginResetPwdViewModel.
             setViewModel((com.dorrafen.slash.login.viewmode.LoginResetPwdViewModel) variable);
         }
@@ -102,7 +103,7 @@ public class ActivityResetPwdBindingImpl extends ActivityResetPwdBinding {
             mDirtyFlags |= 0x2L;
         }
         // Notifies listeners on id 1 so bindings that depend on viewModel update as well.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class ActivityResetPwdBindingImpl extends ActivityResetPwdBinding {
     }
     private boolean onChangeViewModelLoginType(androidx.databinding.ObservableInt ViewModelLoginType, int fieldId) {
         // 0 is the id for a change of the whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Marks loginType dirty so the email visibility is recomputed on the next
                     // rebind.

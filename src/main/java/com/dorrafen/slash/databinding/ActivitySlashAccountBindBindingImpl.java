@@ -87,7 +87,7 @@ public class ActivitySlashAccountBindBindingImpl extends ActivitySlashAccountBin
         boolean variableSet = true;
         // 1 is the id assigned to the viewModel variable; any other id is reported as not handled
         // so a caller can try elsewhere.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dorrafen.slash.account.viewmodel.SlashAccountBindViewModel) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class ActivitySlashAccountBindBindingImpl extends ActivitySlashAccountBin
             // already running on another thread cannot clear the bit unseen.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -90,7 +90,7 @@ public class ActivitySlashAccountSecurityBindingImpl extends ActivitySlashAccoun
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the viewmodel variable; other ids return false.
-        if (2 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.dorrafen.slash.account.viewmodel.SlashAccountSecurityViewModel) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class ActivitySlashAccountSecurityBindingImpl extends ActivitySlashAccoun
             // email.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

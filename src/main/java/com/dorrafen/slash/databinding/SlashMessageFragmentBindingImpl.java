@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorrafen.slash.BR;
 import com.dorrafen.slash.R;
 import com.dorrafen.slash.generated.callback.OnClickListener;
 
@@ -99,7 +100,7 @@ public class SlashMessageFragmentBindingImpl extends SlashMessageFragmentBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is the viewModel variable. Any other id is rejected with false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dorrafen.slash.main.viewmodel.SlashMainMessageViewModel) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class SlashMessageFragmentBindingImpl extends SlashMessageFragmentBinding
             // Bit 0 is ORed into the flags, so pending listener work from bit 1 is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
