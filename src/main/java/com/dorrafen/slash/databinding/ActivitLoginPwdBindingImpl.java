@@ -169,12 +169,12 @@ public class ActivitLoginPwdBindingImpl extends ActivitLoginPwdBinding implement
         androidx.databinding.ObservableInt viewModelLoginType = null;
         com.dorrafen.slash.login.viewmode.LoginPwdViewModel viewModel = mViewModel;
         int viewModelLoginTypeInt0 = 0;
-        boolean viewModelLoginTypeInt1 = false;
+        boolean viewModelLoginTypeInt2 = false;
         int loginPhoneLayoutAndroidVisibilityGoneViewVISIBLE = 0;
         int loginEmailLayoutAndroidVisibilityGoneViewVISIBLE = 0;
-        int smsLineAndroidVisibilityGoneViewVISIBLE = 0;
-        int emailLineAndroidVisibilityGoneViewVISIBLE = 0;
-        boolean viewModelLoginTypeInt01 = false;
+        int smsLineAndroidVisibilityInvisibleViewVISIBLE = 0;
+        int emailLineAndroidVisibilityInvisibleViewVISIBLE = 0;
+        boolean viewModelLoginTypeInt1 = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -196,13 +196,13 @@ public class ActivitLoginPwdBindingImpl extends ActivitLoginPwdBinding implement
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.loginType.get()) == 2
-                viewModelLoginTypeInt1 = (androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoginTypeInt0) == 2);
+                viewModelLoginTypeInt2 = (androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoginTypeInt0) == 2);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.loginType.get()) == 1
-                viewModelLoginTypeInt01 = (androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoginTypeInt0) == 1);
+                viewModelLoginTypeInt1 = (androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoginTypeInt0) == 1);
             // The extra bits above 0x7 only record which branch was taken; nothing later reads
             // them.
             if ((dirtyFlags & 0x7L) != 0) {
-                if(viewModelLoginTypeInt01) {
+                if(viewModelLoginTypeInt1) {
                         dirtyFlags |= 0x10L;
                         dirtyFlags |= 0x100L;
                 }
@@ -212,7 +212,7 @@ public class ActivitLoginPwdBindingImpl extends ActivitLoginPwdBinding implement
                 }
             }
             if((dirtyFlags & 0x7L) != 0) {
-                if(viewModelLoginTypeInt1) {
+                if(viewModelLoginTypeInt2) {
                         dirtyFlags |= 0x40L;
                         dirtyFlags |= 0x400L;
                 }
@@ -224,22 +224,22 @@ public class ActivitLoginPwdBindingImpl extends ActivitLoginPwdBinding implement
 
 
                 // read viewModel.loginType.get() == 2 ? android.view.View.VISIBLE : android.view.View.GONE
-                loginEmailLayoutAndroidVisibilityGoneViewVISIBLE = ((viewModelLoginTypeInt1) ? android.view.View.VISIBLE : android.view.View.GONE);
+                loginEmailLayoutAndroidVisibilityGoneViewVISIBLE = ((viewModelLoginTypeInt2) ? android.view.View.VISIBLE : android.view.View.GONE);
                 // read viewModel.loginType.get() == 2 ? android.view.View.VISIBLE : android.view.View.INVISIBLE
-                emailLineAndroidVisibilityGoneViewVISIBLE = ((viewModelLoginTypeInt1) ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
+                emailLineAndroidVisibilityInvisibleViewVISIBLE = ((viewModelLoginTypeInt2) ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
                 // read viewModel.loginType.get() == 1 ? android.view.View.VISIBLE : android.view.View.GONE
-                loginPhoneLayoutAndroidVisibilityGoneViewVISIBLE = ((viewModelLoginTypeInt01) ? android.view.View.VISIBLE : android.view.View.GONE);
+                loginPhoneLayoutAndroidVisibilityGoneViewVISIBLE = ((viewModelLoginTypeInt1) ? android.view.View.VISIBLE : android.view.View.GONE);
                 // read viewModel.loginType.get() == 1 ? android.view.View.VISIBLE : android.view.View.INVISIBLE
-                smsLineAndroidVisibilityGoneViewVISIBLE = ((viewModelLoginTypeInt01) ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
+                smsLineAndroidVisibilityInvisibleViewVISIBLE = ((viewModelLoginTypeInt1) ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
         }
         // Any of view model change, loginType change or first bind refreshes all four
         // visibilities.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.emailLine.setVisibility(emailLineAndroidVisibilityGoneViewVISIBLE);
+            this.emailLine.setVisibility(emailLineAndroidVisibilityInvisibleViewVISIBLE);
             this.loginEmailLayout.setVisibility(loginEmailLayoutAndroidVisibilityGoneViewVISIBLE);
             this.loginPhoneLayout.setVisibility(loginPhoneLayoutAndroidVisibilityGoneViewVISIBLE);
-            this.smsLine.setVisibility(smsLineAndroidVisibilityGoneViewVISIBLE);
+            this.smsLine.setVisibility(smsLineAndroidVisibilityInvisibleViewVISIBLE);
         }
         // Listeners are attached once, on the initial bind only.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -139,7 +139,7 @@ public class ActivityResetPwdBindingImpl extends ActivityResetPwdBinding {
             mDirtyFlags = 0;
         }
             com.dorrafen.slash.login.viewmode.LoginResetPwdViewModel viewModel = mViewModel;
-            int viewModelLoginTypeTwoViewGON = 0;
+            int viewModelLoginTypeTwoViewVISIBLEViewGONE = 0;
             androidx.databinding.ObservableInt viewModelLoginType = null;
 
         // 0x7 covers all three inputs; any of them changing recomputes the visibility.
@@ -169,12 +169,12 @@ public class ActivityResetPwdBindingImpl extends ActivityResetPwdBinding {
                     }
                 }
                     // read ((ViewModel.loginType.get()) == (2)) ? (View.VISIBLE) : (View.GONE)
-                    viewModelLoginTypeTwoViewGON = ((viewModelLoginTypeTwo) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    viewModelLoginTypeTwoViewVISIBLEViewGONE = ((viewModelLoginTypeTwo) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // For example, loginType 2 makes email VISIBLE, and 1 makes it GONE.
-            this.email.setVisibility(viewModelLoginTypeTwoViewGON);
+            this.email.setVisibility(viewModelLoginTypeTwoViewVISIBLEViewGONE);
         }
     }
     // dirty flag

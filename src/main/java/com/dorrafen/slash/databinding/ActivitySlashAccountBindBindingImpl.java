@@ -139,13 +139,13 @@ public class ActivitySlashAccountBindBindingImpl extends ActivitySlashAccountBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelBindTypeI = 0;
-        int viewModelBindTypeEmailViewVISIBLEViewModelBindTypeGetValueViewGONE = 0;
+        int viewModelBindTypeInt1ViewVISIBLEViewGONE = 0;
+        int viewModelBindTypeInt2ViewVISIBLEViewGONE = 0;
         androidx.databinding.ObservableInt viewModelBindType = null;
-        int viewModelBindType1 = 0;
+        int viewModelBindTypeGetValue = 0;
         com.dorrafen.slash.account.viewmodel.SlashAccountBindViewModel viewModel = mViewModel;
-        boolean viewModelBindType2 = false;
-        boolean viewModelBindType1EmailViewVISIBLEViewModelBindTypeGetValueViewGONE = false;
+        boolean viewModelBindTypeInt2 = false;
+        boolean viewModelBindTypeInt1 = false;
 
         // 0x7 covers bindType, model and rebind-all; any of them means both visibilities are
         // recomputed together.
@@ -166,16 +166,16 @@ public class ActivitySlashAccountBindBindingImpl extends ActivitySlashAccountBin
                     // message layout GONE.
                     if (viewModelBindType != null) {
                         // read viewModel.bindType.get()
-                        viewModelBindType1 = viewModelBindType.get();
+                        viewModelBindTypeGetValue = viewModelBindType.get();
                     }
 
 
                     // read ViewModel.bindType == 2
-                    viewModelBindType2 = (viewModelBindType1) == (2);
+                    viewModelBindTypeInt2 = (viewModelBindTypeGetValue) == (2);
                     // read ViewModel.bindType == 1
-                    viewModelBindType1EmailViewVISIBLEViewModelBindTypeGetValueViewGONE = (viewModelBindType1) == (1);
+                    viewModelBindTypeInt1 = (viewModelBindTypeGetValue) == (1);
             if((dirtyFlags & 0x7L) != 0) {
-                if(viewModelBindType2) {
+                if(viewModelBindTypeInt2) {
                         // These higher bits only record which branch was taken; no later check in
                         // this method reads them.
                         dirtyFlags |= 0x10L;
@@ -185,7 +185,7 @@ public class ActivitySlashAccountBindBindingImpl extends ActivitySlashAccountBin
                 }
             }
             if((dirtyFlags & 0x7L) != 0) {
-                if(viewModelBindType1EmailViewVISIBLEViewModelBindTypeGetValueViewGONE) {
+                if(viewModelBindTypeInt1) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -195,15 +195,15 @@ public class ActivitySlashAccountBindBindingImpl extends ActivitySlashAccountBin
 
 
                         // read ViewModel.bindType == 2 ? View.VISIBLE : View.GONE
-                        viewModelBindTypeEmailViewVISIBLEViewModelBindTypeGetValueViewGONE = ((viewModelBindType2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        viewModelBindTypeInt2ViewVISIBLEViewGONE = ((viewModelBindTypeInt2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                         // read ViewModel.bindType == 1 ? View.VISIBLE : View.GONE
-                        viewModelBindTypeI = ((viewModelBindType1EmailViewVISIBLEViewModelBindTypeGetValueViewGONE) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        viewModelBindTypeInt1ViewVISIBLEViewGONE = ((viewModelBindTypeInt1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.email.setVisibility(viewModelBindTypeEmailViewVISIBLEViewModelBindTypeGetValueViewGONE);
-            this.messageTextLayout.setVisibility(viewModelBindTypeI);
+            this.email.setVisibility(viewModelBindTypeInt2ViewVISIBLEViewGONE);
+            this.messageTextLayout.setVisibility(viewModelBindTypeInt1ViewVISIBLEViewGONE);
         }
     }
     // dirty flag: 0x1L viewModel.bindType, 0x2L viewModel, 0x4L rebind all
