@@ -146,8 +146,8 @@ public class ActivityInputPwdBindingImpl extends ActivityInputPwdBinding {
     boolean viewModelLoginTypeInt1 = false;
     boolean viewModelLoginTypeInt2 = false;
     androidx.databinding.ObservableInt viewModelLoginType = null;
-    int viewModelLoginEmailVISIBLEViewVISIBLEViewGONE = 0;
-    int viewModelLoginPhoneVISIBLEViewVISIBLEViewGONE = 0;
+    int viewModelLoginTypeInt2ViewVISIBLEViewGONE = 0;
+    int viewModelLoginTypeInt1ViewVISIBLEViewGONE = 0;
     com.dorrafen.slash.login.viewmode.LoginPwdInputViewModel viewModel = mViewModel;
 
     // Mask 0x7 covers the loginType change (0x1), the view model change (0x2) and the full
@@ -180,19 +180,19 @@ public class ActivityInputPwdBindingImpl extends ActivityInputPwdBinding {
       if((dirtyFlags & 0x7L) != 0) {
         if(viewModelLoginTypeInt1) {
                 dirtyFlags |= 0x40L;
-            viewModelLoginPhoneVISIBLEViewVISIBLEViewGONE = View.VISIBLE;
+            viewModelLoginTypeInt1ViewVISIBLEViewGONE = View.VISIBLE;
         } else {
                 dirtyFlags |= 0x20L;
-            viewModelLoginPhoneVISIBLEViewVISIBLEViewGONE = View.GONE;
+            viewModelLoginTypeInt1ViewVISIBLEViewGONE = View.GONE;
         }
       }
       if((dirtyFlags & 0x7L) != 0) {
         if(viewModelLoginTypeInt2) {
                 dirtyFlags |= 0x10L;
-            viewModelLoginEmailVISIBLEViewVISIBLEViewGONE = View.VISIBLE;
+            viewModelLoginTypeInt2ViewVISIBLEViewGONE = View.VISIBLE;
         } else {
                 dirtyFlags |= 0x8L;
-            viewModelLoginEmailVISIBLEViewVISIBLEViewGONE = View.GONE;
+            viewModelLoginTypeInt2ViewVISIBLEViewGONE = View.GONE;
         }
       }
     }
@@ -200,8 +200,8 @@ public class ActivityInputPwdBindingImpl extends ActivityInputPwdBinding {
     // GONE.
     if ((dirtyFlags & 0x7L) != 0) {
 
-      this.loginEmailLayout.setVisibility(viewModelLoginEmailVISIBLEViewVISIBLEViewGONE);
-      this.loginPhoneLayout.setVisibility(viewModelLoginPhoneVISIBLEViewVISIBLEViewGONE);
+      this.loginEmailLayout.setVisibility(viewModelLoginTypeInt2ViewVISIBLEViewGONE);
+      this.loginPhoneLayout.setVisibility(viewModelLoginTypeInt1ViewVISIBLEViewGONE);
     }
   }
 }
