@@ -45,7 +45,6 @@ public class ActivitLoginPwdBindingImpl extends ActivitLoginPwdBinding implement
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
     // 0x1: viewModel.loginType, 0x2: viewModel, 0x4: initial binding
-    @Nullable
     private long mDirtyFlags = -1L;
 
     public ActivitLoginPwdBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
