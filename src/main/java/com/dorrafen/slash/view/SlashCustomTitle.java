@@ -40,8 +40,7 @@ public class SlashCustomTitle extends FrameLayout {
             // Without attributes there is nothing to read, and title stays null until setTitle is
             // called.
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SlashCustomTitle);
-            // Index 0 is the first attribute declared in the SlashCustomTitle styleable.
-            title = ta.getString(0);
+            title = ta.getString(R.styleable.SlashCustomTitle_title);
             ta.recycle();
         }
 

@@ -94,16 +94,15 @@ public class SlashDataChart extends View {
 
     private void initAttributeSet(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SlashDataChart);
-        // Style indices 0 to 7 follow the attribute order of the SlashDataChart styleable. Each
-        // value falls back to the default given here.
-        slashDownBgStrokeColor = typedArray.getColor(0, Color.parseColor("#8F5F5F5F"));
-        slashDownBgStrokeWidth = typedArray.getDimensionPixelSize(1, SlashUtils.convertDp2Px(context, 10f));
-        slashDownStrokeColor = typedArray.getColor(2, Color.parseColor("#ffff7d34"));
-        slashDownStrokeWidth = typedArray.getDimensionPixelSize(3, SlashUtils.convertDp2Px(context, 4f));
-        slashMassageBgStrokeColor = typedArray.getColor(4, Color.parseColor("#8F5F5F5F"));
-        slashMassageBgStrokeWidth = typedArray.getDimensionPixelSize(5, SlashUtils.convertDp2Px(context, 10f));
-        slashMassageStrokeColor = typedArray.getColor(6, Color.parseColor("#ff7f5ef0"));
-        slashMassageStrokeWidth = typedArray.getDimensionPixelSize(7, SlashUtils.convertDp2Px(context, 4f));
+        // Each value falls back to the default given here.
+        slashDownBgStrokeColor = typedArray.getColor(R.styleable.SlashDataChart_slashDownBgStrokeColor, Color.parseColor("#8F5F5F5F"));
+        slashDownBgStrokeWidth = typedArray.getDimensionPixelSize(R.styleable.SlashDataChart_slashDownBgStrokeWidth, SlashUtils.convertDp2Px(context, 10f));
+        slashDownStrokeColor = typedArray.getColor(R.styleable.SlashDataChart_slashDownStrokeColor, Color.parseColor("#ffff7d34"));
+        slashDownStrokeWidth = typedArray.getDimensionPixelSize(R.styleable.SlashDataChart_slashDownStrokeWidth, SlashUtils.convertDp2Px(context, 4f));
+        slashMassageBgStrokeColor = typedArray.getColor(R.styleable.SlashDataChart_slashMassageBgStrokeColor, Color.parseColor("#8F5F5F5F"));
+        slashMassageBgStrokeWidth = typedArray.getDimensionPixelSize(R.styleable.SlashDataChart_slashMassageBgStrokeWidth, SlashUtils.convertDp2Px(context, 10f));
+        slashMassageStrokeColor = typedArray.getColor(R.styleable.SlashDataChart_slashMassageStrokeColor, Color.parseColor("#ff7f5ef0"));
+        slashMassageStrokeWidth = typedArray.getDimensionPixelSize(R.styleable.SlashDataChart_slashMassageStrokeWidth, SlashUtils.convertDp2Px(context, 4f));
         typedArray.recycle();
     }
 
