@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.dorrafen.slash.R;
+import com.dorrafen.slash.common.SlashUserUpdateType;
 import com.dorrafen.slash.databinding.SelectGenderWindowBinding;
 
 /**
@@ -23,7 +24,7 @@ public class SelectGenderWindow extends PopupWindow implements View.OnClickListe
     /**
      * Defaults to male (1) until the radio group reports a change.
      */
-    private int genderType = 1;//0 未知 1 男 2 女
+    private int genderType = SlashUserUpdateType.GENDER_MALE_TYPE;//0 未知 1 男 2 女
 
     private SelectGenderSelectListener listener;
     private Context context;
@@ -74,13 +75,13 @@ public class SelectGenderWindow extends PopupWindow implements View.OnClickListe
         // Unknown ids leave the previous value unchanged.
         switch (checkedId) {
             case R.id.slash_gender_female:
-                genderType = 2;
+                genderType = SlashUserUpdateType.GENDER_FEMALE_TYPE;
                 break;
             case R.id.slash_gender_male:
-                genderType = 1;
+                genderType = SlashUserUpdateType.GENDER_MALE_TYPE;
                 break;
             case R.id.slash_gender_unknown:
-                genderType = 0;
+                genderType = SlashUserUpdateType.GENDER_UNKNOWN_TYPE;
                 break;
         }
     }

@@ -187,8 +187,7 @@ public class SlashDataChart extends View {
             SlashDeviceDataResponse.MassageRecordsData data = massageRecord.get(i);
 
             SlashChartData slashChartData = new SlashChartData();
-            // 2 = massage
-            slashChartData.SlashType = 2;
+            slashChartData.SlashType = SlashChartData.SLASH_MASSAGE;
 
             // Record times are in seconds, and Date needs milliseconds. getHours and getMinutes
             // use the default time zone, so only the local minute of day (0 to 1439) is kept and
@@ -214,8 +213,7 @@ public class SlashDataChart extends View {
             SlashDeviceDataResponse.SupportRecordsData data = supportRecord.get(i);
 
             SlashChartData slashChartData = new SlashChartData();
-            // 1 = support
-            slashChartData.SlashType = 1;
+            slashChartData.SlashType = SlashChartData.SLASH_SUPPORT;
 
             date.setTime(data.getStart() * 1000L);
             slashChartData.startTime = date.getHours() * 60 + date.getMinutes();
