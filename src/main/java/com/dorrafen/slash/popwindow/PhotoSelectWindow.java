@@ -62,7 +62,7 @@ public class PhotoSelectWindow extends PopupWindow implements View.OnClickListen
             dismiss();
         });
         // Clipping is off so the dimmed background can reach past the screen insets.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             this.setClippingEnabled(false);
         }
         setContentView(binding.getRoot());

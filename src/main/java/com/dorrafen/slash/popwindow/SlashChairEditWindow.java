@@ -47,7 +47,7 @@ public class SlashChairEditWindow extends PopupWindow implements View.OnClickLis
         binding.slashSelectCancel.setOnClickListener(v -> {
             dismiss();
         });
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             this.setClippingEnabled(false);
         }
         setContentView(binding.getRoot());

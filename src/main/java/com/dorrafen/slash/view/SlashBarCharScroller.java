@@ -145,7 +145,7 @@ public class SlashBarCharScroller {
         // The scroll counts from 0, so each frame reports the change since mLastScrollX rather
         // than an absolute position.
         mScroller.startScroll(0, 0, distance, 0, time != 0 ? time : SCROLLING_DURATION);
-        setNextMessage(0);
+        setNextMessage(MESSAGE_SCROLL);
 
         startScrolling();
     }
