@@ -75,7 +75,7 @@ public class SlashArrowFrameLayout extends FrameLayout {
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         } else {
-            int mAt_Most = 0;
+            int contentHeight = 0;
             int childCount = getChildCount();
             for (int j = 0; j < childCount; j++) {
                 View view = getChildAt(j);
@@ -83,15 +83,15 @@ public class SlashArrowFrameLayout extends FrameLayout {
                 measureChild(view, widthMeasureSpec, heightMeasureSpec);
 
                 int childHeight = view.getMeasuredHeight();
-                mAt_Most = Math.max(mAt_Most, childHeight + lp.topMargin + lp.bottomMargin);
+                contentHeight = Math.max(contentHeight, childHeight + lp.topMargin + lp.bottomMargin);
             }
 
-            mAt_Most += getPaddingTop() + getPaddingBottom();
+            contentHeight += getPaddingTop() + getPaddingBottom();
 
-            mAt_Most += arrowHeight;
+            contentHeight += arrowHeight;
 
-            int hSize = MeasureSpec.makeMeasureSpec(mAt_Most, MeasureSpec.EXACTLY);
-            super.onMeasure(widthMeasureSpec, hSize);
+            int contentHeightSpec = MeasureSpec.makeMeasureSpec(contentHeight, MeasureSpec.EXACTLY);
+            super.onMeasure(widthMeasureSpec, contentHeightSpec);
         }
     }
 

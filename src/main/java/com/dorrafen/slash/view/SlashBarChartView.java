@@ -367,7 +367,7 @@ public class SlashBarChartView extends View {
 
         // Bar area height: the padded height minus the tallest X label and its top margin, so the
         // "0h" row sits just above the labels.
-        float mRealHeight = rectF.height() - mMaxAxisXTextHeight - mAxisXMarginTop;
+        float realHeight = rectF.height() - mMaxAxisXTextHeight - mAxisXMarginTop;
         String valueMax = maxValue + unit;
         float textMaxWidth = mAxisYPaint.measureText(valueMax);
         mAxisYPaint.getTextBounds(valueMax, 0, valueMax.length(), bounds);//测量左侧刻度文字的边界
@@ -389,37 +389,37 @@ public class SlashBarChartView extends View {
             markWidth = textHalfWidth;
         }
         mAxisYPaint.getTextBounds(valueHalf, 0, valueHalf.length(), bounds);//测量左侧刻度文字的边界
-        canvas.drawText(valueHalf, rectF.left, rectF.top + mRealHeight / 2 + offSet, mAxisYPaint);
-        String value000 = "0h";
-        float zeroWith = mAxisYPaint.measureText(value000);
-        if (markWidth < zeroWith) {
-            markWidth = zeroWith;
+        canvas.drawText(valueHalf, rectF.left, rectF.top + realHeight / 2 + offSet, mAxisYPaint);
+        String valueZero = "0h";
+        float zeroWidth = mAxisYPaint.measureText(valueZero);
+        if (markWidth < zeroWidth) {
+            markWidth = zeroWidth;
         }
 
-        mAxisYPaint.getTextBounds(value000, 0, value000.length(), bounds);//测量左侧刻度文字的边界
+        mAxisYPaint.getTextBounds(valueZero, 0, valueZero.length(), bounds);//测量左侧刻度文字的边界
         float zeroHeight = bounds.height();
 
-        canvas.drawText(value000, rectF.left, rectF.bottom - mMaxAxisXTextHeight - mAxisXMarginTop - zeroHeight / 2 + offSet, mAxisYPaint);
+        canvas.drawText(valueZero, rectF.left, rectF.bottom - mMaxAxisXTextHeight - mAxisXMarginTop - zeroHeight / 2 + offSet, mAxisYPaint);
 
 
         // Left edge of the bar area: label column plus the gap before the dashed lines.
-        float tempMarkHeight = markWidth + mDashLineMargin;
+        float barAreaLeft = markWidth + mDashLineMargin;
         //绘制虚线
-        canvas.drawLine(rectF.left + tempMarkHeight, rectF.top + textMaxHeight / 2, width,
+        canvas.drawLine(rectF.left + barAreaLeft, rectF.top + textMaxHeight / 2, width,
                 rectF.top + textMaxHeight / 2, mDashLinePaint);
-        canvas.drawLine(rectF.left + tempMarkHeight, rectF.top + mRealHeight / 2, width,
-                rectF.top + mRealHeight / 2, mDashLinePaint);
+        canvas.drawLine(rectF.left + barAreaLeft, rectF.top + realHeight / 2, width,
+                rectF.top + realHeight / 2, mDashLinePaint);
 
-        canvas.drawLine(rectF.left + tempMarkHeight, rectF.bottom - mMaxAxisXTextHeight - mAxisXMarginTop - zeroHeight / 2,
+        canvas.drawLine(rectF.left + barAreaLeft, rectF.bottom - mMaxAxisXTextHeight - mAxisXMarginTop - zeroHeight / 2,
                 width, rectF.bottom - mMaxAxisXTextHeight - mAxisXMarginTop - zeroHeight / 2
                 , mDashLinePaint);
 
         float tempRight = width;
         // The layer clips bars and X labels to the right of the label column, and the translate
         // makes x = 0 the start of the bar area, so scrolled bars never draw over the Y labels.
-        int saveId = canvas.saveLayer(tempMarkHeight, 0, tempRight, height, null);
-        canvas.translate(tempMarkHeight, 0);
-        drawContent(canvas, tempMarkHeight);
+        int saveId = canvas.saveLayer(barAreaLeft, 0, tempRight, height, null);
+        canvas.translate(barAreaLeft, 0);
+        drawContent(canvas, barAreaLeft);
         canvas.restoreToCount(saveId);
     }
 

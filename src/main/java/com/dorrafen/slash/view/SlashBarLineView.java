@@ -221,12 +221,12 @@ public class SlashBarLineView extends View {
         for (int i = 0; i < list.size(); i++) {
             SlashNewDeviceDataResponse.SlashDeviceData.MonthData.RecordsData item = list.get(i);
             String title = item.getDate();
-            long item1 = item.getMassageDuration();
-            long item2 = item.getSupportDuration();
+            long massageDuration = item.getMassageDuration();
+            long supportDuration = item.getSupportDuration();
             SlashBarLineViewData slashBarChartViewData = new SlashBarLineViewData();
             slashBarChartViewData.title = title;
-            slashBarChartViewData.value1 = (item2 * 1.0f) / 60.f / 60.f;
-            slashBarChartViewData.value2 = (item1 * 1.0f) / 60.f / 60.f;
+            slashBarChartViewData.value1 = (supportDuration * 1.0f) / 60.f / 60.f;
+            slashBarChartViewData.value2 = (massageDuration * 1.0f) / 60.f / 60.f;
 
             mAxisXPaint.getTextBounds(slashBarChartViewData.title, 0, slashBarChartViewData.title.length(), bounds);
             if (mMaxAxisXTextHeight < bounds.height()) {
@@ -332,13 +332,13 @@ public class SlashBarLineView extends View {
         }
 
         @Override
-        public boolean onScrollX(int d) {
+        public boolean onScrollX(int offset) {
             // With no entries there is nothing to scroll.
             if (dataList.isEmpty()) return true;
             // The offset is changed first and then undone below if the move would scroll past
             // either end of the data.
-            mScrollingOffset -= d;
-            if (d > 0) {//向右滑
+            mScrollingOffset -= offset;
+            if (offset > 0) {//向右滑
                 float left = mBarItemWidth / 2;
                 SlashBarAxisXProperty slashBarAxisXProperty = Objects.requireNonNull(propertyMap.get(dataList.get(dataList.size() - 1)));
                 left += slashBarAxisXProperty.width / 2;
@@ -347,7 +347,7 @@ public class SlashBarLineView extends View {
                 // entry is already off the left side, it snaps back so the last label ends exactly
                 // at the canvas width.
                 if (mSlashEndPosition != -1 && mSlashEndPosition + left <= canvasWidth) {
-                    mScrollingOffset += d;
+                    mScrollingOffset += offset;
                     if (mSlashEndPosition + left < canvasWidth && mSlashStartPosition < 0) {
                         mScroller.scroll((int) (canvasWidth - left - mSlashEndPosition), 0);
                     } else {
@@ -362,7 +362,7 @@ public class SlashBarLineView extends View {
                 // Stops scrolling when the first label would pass its rest position, then scrolls
                 // by the negated offset to settle back toward zero.
                 if (mSlashStartPosition != Float.MIN_VALUE && mSlashStartPosition + mScrollingOffset >= left) {
-                    mScrollingOffset += d;
+                    mScrollingOffset += offset;
                     mScroller.scroll(-mScrollingOffset, 0);
                 }
             }
@@ -383,7 +383,7 @@ public class SlashBarLineView extends View {
         super.onDraw(canvas);
 
         //画Y轴
-        float height1 = rectF.height() -  mMaxAxisXTextHeight - mAxisXMarginTop;
+        float realHeight = rectF.height() -  mMaxAxisXTextHeight - mAxisXMarginTop;
         String text = maxValue + unit;
         float axisYMaxTextWidth = mAxisYPaint.measureText(text);
         mAxisYPaint.getTextBounds(text, 0, text.length(), bounds);
@@ -402,7 +402,7 @@ public class SlashBarLineView extends View {
             axisYMaxTextWidth = textWidth;
         }
         mAxisYPaint.getTextBounds(text, 0, text.length(), bounds);
-        canvas.drawText(text, rectF.left, rectF.top + height1 / 2 + offset, mAxisYPaint);
+        canvas.drawText(text, rectF.left, rectF.top + realHeight / 2 + offset, mAxisYPaint);
 
         text = "0" + unit;
         textWidth = mAxisYPaint.measureText(text);
@@ -416,7 +416,7 @@ public class SlashBarLineView extends View {
 
         //画虚线
         canvas.drawLine(axisYMaxTextWidth + mDashLineMargin, rectF.top + topExtY, width, rectF.top + topExtY, mDashLinePaint);
-        canvas.drawLine(axisYMaxTextWidth + mDashLineMargin, rectF.top + height1 / 2, width, rectF.top + height1 / 2, mDashLinePaint);
+        canvas.drawLine(axisYMaxTextWidth + mDashLineMargin, rectF.top + realHeight / 2, width, rectF.top + realHeight / 2, mDashLinePaint);
         canvas.drawLine(axisYMaxTextWidth + mDashLineMargin, rectF.bottom - mMaxAxisXTextHeight - mAxisXMarginTop - extY, width, rectF.bottom -  mMaxAxisXTextHeight - mAxisXMarginTop - extY, mDashLinePaint);
 
 
@@ -431,8 +431,8 @@ public class SlashBarLineView extends View {
     }
 
     private void drawContent(Canvas canvas, float axisYMaxTextWidth) {
-        Paint.FontMetrics fontMetrics1 = mAxisXPaint.getFontMetrics();
-        float offset = (fontMetrics1.descent - fontMetrics1.ascent) / 2 - fontMetrics1.descent;
+        Paint.FontMetrics fontMetrics = mAxisXPaint.getFontMetrics();
+        float offset = (fontMetrics.descent - fontMetrics.ascent) / 2 - fontMetrics.descent;
         float exY = mMaxAxisXTextHeight / 2f;
         float bottom = rectF.bottom  - exY  + offset;
 
@@ -485,43 +485,43 @@ public class SlashBarLineView extends View {
                 canvas.drawText(title, left, bottom, mAxisXPaint);
 
             //画正向和推按摩
-                float l = slashBarChartViewData.value1;
-                float p = slashBarChartViewData.value2;
+                float value1 = slashBarChartViewData.value1;
+                float value2 = slashBarChartViewData.value2;
 
-                float l1 = i * (mBarItemSpace + mBarItemWidth) + mBarItemWidth / 2 + mScrollingOffset;
+                float pointX = i * (mBarItemSpace + mBarItemWidth) + mBarItemWidth / 2 + mScrollingOffset;
                 // Maps a value to y with maxValue on the max line, lifted by the dot radius. E.g.
                 // value 12, maxValue 24, yOffset 200, yTop 4 gives 200 - 98 - r. Values that would
                 // go negative are clamped so the dot stays fully visible.
-                float p1 = yOffset - ((1 * 1.0f * l) / maxValue) * (yOffset - yTop) - radius;
+                float downY = yOffset - ((1 * 1.0f * value1) / maxValue) * (yOffset - yTop) - radius;
 
-                if (p1 < 0) {
-                    p1 = radius;
+                if (downY < 0) {
+                    downY = radius;
                 }
 
 
                 // The first visible point starts each path, so the lines only connect entries that
                 // are actually drawn.
                 if (slashDownPath.isEmpty()) {
-                    slashDownPath.moveTo(l1, p1);
+                    slashDownPath.moveTo(pointX, downY);
                 } else {
-                    slashDownPath.lineTo(l1, p1);
+                    slashDownPath.lineTo(pointX, downY);
                 }
 
-                canvas.drawCircle(l1, p1, radius, mSlashDownPaint);
+                canvas.drawCircle(pointX, downY, radius, mSlashDownPaint);
 
-                float p2 = yOffset - ((1 * 1.0f * p) / maxValue) * (yOffset - yTop) - radius;
+                float massageY = yOffset - ((1 * 1.0f * value2) / maxValue) * (yOffset - yTop) - radius;
 
-                if (p2 < 0) {
-                    p2 = radius;
+                if (massageY < 0) {
+                    massageY = radius;
                 }
 
                 if (slashMassagePath.isEmpty()) {
-                    slashMassagePath.moveTo(l1, p2);
+                    slashMassagePath.moveTo(pointX, massageY);
                 } else {
-                    slashMassagePath.lineTo(l1, p2);
+                    slashMassagePath.lineTo(pointX, massageY);
                 }
 
-                canvas.drawCircle(l1, p2, radius, mSlashMassagePaint);
+                canvas.drawCircle(pointX, massageY, radius, mSlashMassagePaint);
         }
 
         canvas.drawPath(slashDownPath, mSlashDownLinePaint);

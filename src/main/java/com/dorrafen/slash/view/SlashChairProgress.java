@@ -22,7 +22,7 @@ import com.dorrafen.slash.utils.SlashUtils;
 public class SlashChairProgress extends View {
 
     private Paint mArcPaint;
-    private Paint mCirClePaint;
+    private Paint mCirclePaint;
     private int circleColor = Color.parseColor("#1afefefe");
     private int strokeWidth;
 
@@ -49,9 +49,9 @@ public class SlashChairProgress extends View {
     }
 
     private void init(Context context) {
-        mCirClePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        mCirClePaint.setColor(circleColor);
-        mCirClePaint.setStyle(Paint.Style.FILL);
+        mCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mCirclePaint.setColor(circleColor);
+        mCirclePaint.setStyle(Paint.Style.FILL);
         mArcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokeWidth = SlashUtils.convertDp2Px(context, 1f);
         mArcPaint.setStrokeWidth(strokeWidth);
@@ -120,7 +120,7 @@ public class SlashChairProgress extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        canvas.drawCircle(rectF.centerX(), rectF.centerY(), radius, mCirClePaint);
+        canvas.drawCircle(rectF.centerX(), rectF.centerY(), radius, mCirclePaint);
         // The arc runs clockwise 270° from 3 o'clock and ends at 12 o'clock.
         canvas.drawArc(arcRectF, 0, 270, false, mArcPaint);
 

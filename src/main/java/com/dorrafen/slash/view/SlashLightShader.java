@@ -31,8 +31,8 @@ public class SlashLightShader extends AppCompatImageView {
         // Height follows the width at a fixed aspect ratio
         h = (int) (w * 0.25964913f);
         // Children are measured at an exact height equal to the derived one.
-        int wwww = MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY);
-        super.onMeasure(widthMeasureSpec, wwww);
+        int heightSpec = MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY);
+        super.onMeasure(widthMeasureSpec, heightSpec);
         // For w = 570 the measured height is (int)(570 * 0.25964913) = 147.
         setMeasuredDimension(w, h);
     }

@@ -109,23 +109,23 @@ public class SlashNewDataChart extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        int le = getPaddingLeft();
-        int ri = getPaddingRight();
-        int bo = getPaddingBottom();
-        int to = getPaddingTop();
+        int paddingLeft = getPaddingLeft();
+        int paddingRight = getPaddingRight();
+        int paddingBottom = getPaddingBottom();
+        int paddingTop = getPaddingTop();
         // The chart is a square of the shorter side, anchored at the top-left padding corner.
-        int max = Math.min(w, h);
-        rectF.set(le, to, max - ri, max - bo);
+        int size = Math.min(w, h);
+        rectF.set(paddingLeft, paddingTop, size - paddingRight, size - paddingBottom);
 
         // Four floats per tick (start x, start y, end x, end y), the layout drawLines expects.
         linePoints = new float[totalLine * 4];
-        radius = max >> 1;
+        radius = size >> 1;
         // The arc sits inside the tick ring with the gap counted twice: 2dp between the edge and
         // the ticks and 2dp between the ticks and the arc.
         arcRadius = radius - (lineLength + mDividerPadding + mDividerPadding);
-        arcRectF.set(le + lineLength + mDividerPadding + mDividerPadding, to + lineLength + mDividerPadding
-                + mDividerPadding, max - ri - lineLength - mDividerPadding - mDividerPadding, max
-                - bo - lineLength - mDividerPadding - mDividerPadding);
+        arcRectF.set(paddingLeft + lineLength + mDividerPadding + mDividerPadding, paddingTop + lineLength + mDividerPadding
+                + mDividerPadding, size - paddingRight - lineLength - mDividerPadding - mDividerPadding, size
+                - paddingBottom - lineLength - mDividerPadding - mDividerPadding);
         // Inset by half the stroke plus 0.5px so round-capped strokes are not clipped; the top
         // uses the massage stroke width and the other sides the support width.
         arcRectF.left += slashSupportStrokeWidth / 2f + 0.5f;

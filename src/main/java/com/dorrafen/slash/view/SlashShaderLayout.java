@@ -150,24 +150,24 @@ public class SlashShaderLayout extends FrameLayout implements View.OnTouchListen
     }
 
     //水滴跟随
-    private void setCircleIconPosition(float xx, float yy) {
+    private void setCircleIconPosition(float rawX, float rawY) {
         // Moves the marker so its center sits under the finger, using screen coordinates minus the
         // shader's screen offset. For example, a raw x of 300, a shader at screen x 100 and a 40
         // px marker give a left of 180.
-        int[] temp = new int[2];
+        int[] shaderLocation = new int[2];
         //获取滤镜view位置
-        mBinding.slashShader.getLocationOnScreen(temp);
-        int size = mBinding.colorPoint.getWidth();
-        int meas = mBinding.colorPoint.getHeight();
+        mBinding.slashShader.getLocationOnScreen(shaderLocation);
+        int pointWidth = mBinding.colorPoint.getWidth();
+        int pointHeight = mBinding.colorPoint.getHeight();
         //水滴位置不能越界
-        float xxx = xx - temp[0] - size / 2.f;
-        if (xxx < 0) xxx = 0;
-        if (xxx > this.getWidth() - size) xxx = this.getWidth() - size;
-        float yyy = yy - temp[1] - meas / 2.f;
-        if (yyy < mBinding.slashShader.getTop()) yyy = mBinding.slashShader.getTop();
-        if (yyy > mBinding.slashShader.getBottom() - meas)
-            yyy = mBinding.slashShader.getTop() + mBinding.slashShader.getHeight() - meas;
-        mBinding.colorPoint.layout((int) xxx, (int) yyy, (int) xxx + size, (int) yyy + meas);
+        float left = rawX - shaderLocation[0] - pointWidth / 2.f;
+        if (left < 0) left = 0;
+        if (left > this.getWidth() - pointWidth) left = this.getWidth() - pointWidth;
+        float top = rawY - shaderLocation[1] - pointHeight / 2.f;
+        if (top < mBinding.slashShader.getTop()) top = mBinding.slashShader.getTop();
+        if (top > mBinding.slashShader.getBottom() - pointHeight)
+            top = mBinding.slashShader.getTop() + mBinding.slashShader.getHeight() - pointHeight;
+        mBinding.colorPoint.layout((int) left, (int) top, (int) left + pointWidth, (int) top + pointHeight);
     }
 
     //颜色拾取监听接口

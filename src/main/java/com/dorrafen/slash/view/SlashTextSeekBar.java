@@ -64,8 +64,8 @@ public class SlashTextSeekBar extends FrameLayout implements SeekBar.OnSeekBarCh
      */
     public void setProgress(int value) {
         this.currentValue = value;
-        int max = (int) (mBinding.slashSeekbar.getMax() * ((this.currentValue - minValue) * 1.f / (maxValue - minValue)));
-        mBinding.slashSeekbar.setProgress(max);
+        int progress = (int) (mBinding.slashSeekbar.getMax() * ((this.currentValue - minValue) * 1.f / (maxValue - minValue)));
+        mBinding.slashSeekbar.setProgress(progress);
     }
 
     public void setMaxValue(int maxValue) {
@@ -118,17 +118,17 @@ public class SlashTextSeekBar extends FrameLayout implements SeekBar.OnSeekBarCh
         int width = this.getWidth();
         float p = progress * 1.f / seekBar.getMax();
         String text = String.valueOf((int)(100 * p) + "%");
-        float txt = mBinding.seekbarPercent.getPaint().measureText(text);
-        int left = (int) (p * width - txt / 2);
+        float textWidth = mBinding.seekbarPercent.getPaint().measureText(text);
+        int left = (int) (p * width - textWidth / 2);
         if (left < 0) left = 0;
-        if (left + txt > width) left = (int) (width - txt);
+        if (left + textWidth > width) left = (int) (width - textWidth);
         mBinding.seekbarPercent.setText(text);
         // Only the newest label move is kept pending. It is posted so it runs after the pending
         // layout from setText, which would otherwise reset the position.
         handler.removeCallbacksAndMessages(null);
         int finalLeft = left;
         handler.post(() -> {
-            mBinding.seekbarPercent.layout(finalLeft, textTop, (int) (finalLeft + txt), textBottom);
+            mBinding.seekbarPercent.layout(finalLeft, textTop, (int) (finalLeft + textWidth), textBottom);
         });
     }
 
