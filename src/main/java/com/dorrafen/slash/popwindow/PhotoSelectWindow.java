@@ -78,9 +78,9 @@ public class PhotoSelectWindow extends PopupWindow implements View.OnClickListen
     }
 
     public static PhotoSelectWindow showPhotoSelectWindow(Context context, View anchorView) {
-        PhotoSelectWindow codeWindow = new PhotoSelectWindow(context);
-        codeWindow.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
-        return codeWindow;
+        PhotoSelectWindow window = new PhotoSelectWindow(context);
+        window.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
+        return window;
     }
 
 

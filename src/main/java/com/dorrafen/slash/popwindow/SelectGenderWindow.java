@@ -51,9 +51,9 @@ public class SelectGenderWindow extends PopupWindow implements View.OnClickListe
     }
 
     public static SelectGenderWindow showGenderWindow(Context context, View anchorView) {
-        SelectGenderWindow codeWindow = new SelectGenderWindow(context);
-        codeWindow.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
-        return codeWindow;
+        SelectGenderWindow window = new SelectGenderWindow(context);
+        window.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
+        return window;
     }
 
 

@@ -64,9 +64,9 @@ public class SlashChairEditWindow extends PopupWindow implements View.OnClickLis
     }
 
     public static SlashChairEditWindow showSlashEditWindow(Context context, View anchorView, DeviceBean deviceBean) {
-        SlashChairEditWindow codeWindow = new SlashChairEditWindow(context, deviceBean);
-        codeWindow.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
-        return codeWindow;
+        SlashChairEditWindow window = new SlashChairEditWindow(context, deviceBean);
+        window.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
+        return window;
     }
 
     /**
