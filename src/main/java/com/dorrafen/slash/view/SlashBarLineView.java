@@ -492,7 +492,7 @@ public class SlashBarLineView extends View {
                 // Maps a value to y with maxValue on the max line, lifted by the dot radius. E.g.
                 // value 12, maxValue 24, yOffset 200, yTop 4 gives 200 - 98 - r. Values that would
                 // go negative are clamped so the dot stays fully visible.
-                float downY = yOffset - ((1 * 1.0f * value1) / maxValue) * (yOffset - yTop) - radius;
+                float downY = yOffset - (value1 / maxValue) * (yOffset - yTop) - radius;
 
                 if (downY < 0) {
                     downY = radius;
@@ -509,7 +509,7 @@ public class SlashBarLineView extends View {
 
                 canvas.drawCircle(pointX, downY, radius, mSlashDownPaint);
 
-                float massageY = yOffset - ((1 * 1.0f * value2) / maxValue) * (yOffset - yTop) - radius;
+                float massageY = yOffset - (value2 / maxValue) * (yOffset - yTop) - radius;
 
                 if (massageY < 0) {
                     massageY = radius;

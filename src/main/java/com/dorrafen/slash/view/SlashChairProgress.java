@@ -132,12 +132,12 @@ public class SlashChairProgress extends View {
         // The icon is reduced only when larger than the area, to 85% of that side. Smaller icons
         // keep scale 1.
         if (originBmpW > rectF.width()) {
-            scaleW = rectF.width() * 0.85f / (float) originBmpW;
+            scaleW = rectF.width() * 0.85f / originBmpW;
         }
 
         float scaleH = 1f;
         if (originBmpH > rectF.height()) {
-            scaleH = rectF.height() * 0.85f / (float) originBmpH;
+            scaleH = rectF.height() * 0.85f / originBmpH;
         }
         // Using the smaller factor keeps the icon's aspect ratio.
         float scale = Math.min(scaleW, scaleH);

@@ -162,16 +162,16 @@ public class SlashDataChart extends View {
             // Minute of day maps to canvas degrees, where 0 points to 3 o'clock. So 0 min gives
             // -180 (9 o'clock), 360 min gives -90 (top), and 720 min gives 0. The sweep is
             // endAngle - startAngle; a record past midnight ends on the next turn.
-            float startAngle = data.startTime * 1.0f / (float) minutes * 360f + -180.0f;
-            float endAngle = data.endTime * 1.0f / (float) minutes * 360f + -180.0f;
+            float startAngle = data.startTime * 1.0f / minutes * 360f - 180.0f;
+            float endAngle = data.endTime * 1.0f / minutes * 360f - 180.0f;
             if (endAngle < startAngle) endAngle += 360f;
             canvas.drawArc(slashMassageRectF, startAngle, endAngle - startAngle, false, slashMassagePaint);
         }
 
         for (int i = 0; i < supportCharts.size(); i++) {
             SlashChartData data = supportCharts.get(i);
-            float startAngle = data.startTime * 1.0f / (float) minutes * 360f + -180.0f;
-            float endAngle = data.endTime * 1.0f / (float) minutes * 360f + -180.0f;
+            float startAngle = data.startTime * 1.0f / minutes * 360f - 180.0f;
+            float endAngle = data.endTime * 1.0f / minutes * 360f - 180.0f;
             if (endAngle < startAngle) endAngle += 360f;
             canvas.drawArc(slashDownRectF, startAngle, endAngle - startAngle, false, slashDownPaint);
         }

@@ -117,7 +117,7 @@ public class SlashTextSeekBar extends FrameLayout implements SeekBar.OnSeekBarCh
         // 220.
         int width = this.getWidth();
         float p = progress * 1.f / seekBar.getMax();
-        String text = String.valueOf((int)(100 * p) + "%");
+        String text = (int)(100 * p) + "%";
         float textWidth = mBinding.seekbarPercent.getPaint().measureText(text);
         int left = (int) (p * width - textWidth / 2);
         if (left < 0) left = 0;
