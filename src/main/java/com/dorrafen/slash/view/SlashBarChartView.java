@@ -322,15 +322,15 @@ public class SlashBarChartView extends View {
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        int mPaddingLeft = getPaddingLeft();
-        int mPaddingRight = getPaddingRight();
-        int mPaddingTop = getPaddingTop();
-        int mPaddingBottom = getPaddingBottom();
+        int paddingLeft = getPaddingLeft();
+        int paddingRight = getPaddingRight();
+        int paddingTop = getPaddingTop();
+        int paddingBottom = getPaddingBottom();
         width = w;
         height = h;
         // Drawing area inside the padding; onDraw needs this, so it must not draw before the first
         // size change.
-        rectF = new RectF(mPaddingLeft, mPaddingTop, w - mPaddingRight, h - mPaddingBottom);
+        rectF = new RectF(paddingLeft, paddingTop, w - paddingRight, h - paddingBottom);
 
         super.onSizeChanged(w, h, oldw, oldh);
         // Only a non-scrolling chart is squeezed so that maxNumber bars fit.

@@ -223,12 +223,12 @@ public class SlashBarLineView extends View {
             String title = item.getDate();
             long massageDuration = item.getMassageDuration();
             long supportDuration = item.getSupportDuration();
-            SlashBarLineViewData slashBarChartViewData = new SlashBarLineViewData();
-            slashBarChartViewData.title = title;
-            slashBarChartViewData.value1 = (supportDuration * 1.0f) / 60.f / 60.f;
-            slashBarChartViewData.value2 = (massageDuration * 1.0f) / 60.f / 60.f;
+            SlashBarLineViewData lineData = new SlashBarLineViewData();
+            lineData.title = title;
+            lineData.value1 = (supportDuration * 1.0f) / 60.f / 60.f;
+            lineData.value2 = (massageDuration * 1.0f) / 60.f / 60.f;
 
-            mAxisXPaint.getTextBounds(slashBarChartViewData.title, 0, slashBarChartViewData.title.length(), bounds);
+            mAxisXPaint.getTextBounds(lineData.title, 0, lineData.title.length(), bounds);
             if (mMaxAxisXTextHeight < bounds.height()) {
                 mMaxAxisXTextHeight = bounds.height();
             }
@@ -239,8 +239,8 @@ public class SlashBarLineView extends View {
             SlashBarAxisXProperty slashBarAxisXProperty = new SlashBarAxisXProperty();
             slashBarAxisXProperty.width = bounds.width();
             slashBarAxisXProperty.height =  bounds.height();
-            propertyMap.put(slashBarChartViewData, slashBarAxisXProperty);
-            dataList.add(slashBarChartViewData);
+            propertyMap.put(lineData, slashBarAxisXProperty);
+            dataList.add(lineData);
         }
         // Sizes are not recomputed here, so bar width from onSizeChanged may be based on titles
         // from an earlier data set.
@@ -430,7 +430,7 @@ public class SlashBarLineView extends View {
         canvas.restoreToCount(saveCount);
     }
 
-    private void drawContent(Canvas canvas, float axisYMaxTextWidth) {
+    private void drawContent(Canvas canvas, float plotLeft) {
         Paint.FontMetrics fontMetrics = mAxisXPaint.getFontMetrics();
         float offset = (fontMetrics.descent - fontMetrics.ascent) / 2 - fontMetrics.descent;
         float exY = mMaxAxisXTextHeight / 2f;
@@ -450,20 +450,20 @@ public class SlashBarLineView extends View {
         float yOffset = rectF.bottom - mMaxAxisXTextHeight - mAxisXMarginTop - bounds.height() / 2f;
         // Canvas width minus the label column, used both for clipping here and for the scroll
         // limits in onScrollX.
-        canvasWidth = canvas.getWidth() - axisYMaxTextWidth;
+        canvasWidth = canvas.getWidth() - plotLeft;
 
         mSlashStartPosition = Float.MIN_VALUE;
         mSlashEndPosition = -1;
         slashDownPath.reset();
         slashMassagePath.reset();
         for (int i = 0; i < dataList.size(); i++) {
-            SlashBarLineViewData slashBarChartViewData = dataList.get(i);
-            String title = slashBarChartViewData.title;
+            SlashBarLineViewData lineData = dataList.get(i);
+            String title = lineData.title;
                 // Left edge of a title centred under its slot: slot i spans i*(space+width), and
                 // the centre is half a bar width further. E.g. width 25, space 60, i = 2, title
                 // width 20 gives 170 + 12.5 - 10 = 172.5.
                 float left = i * (mBarItemSpace + mBarItemWidth) + mBarItemWidth / 2;
-                SlashBarAxisXProperty slashBarAxisXProperty = Objects.requireNonNull(propertyMap.get(slashBarChartViewData));
+                SlashBarAxisXProperty slashBarAxisXProperty = Objects.requireNonNull(propertyMap.get(lineData));
                 left -= slashBarAxisXProperty.width / 2;
 
             left += mScrollingOffset;
@@ -485,8 +485,8 @@ public class SlashBarLineView extends View {
                 canvas.drawText(title, left, bottom, mAxisXPaint);
 
             //画正向和推按摩
-                float value1 = slashBarChartViewData.value1;
-                float value2 = slashBarChartViewData.value2;
+                float value1 = lineData.value1;
+                float value2 = lineData.value2;
 
                 float pointX = i * (mBarItemSpace + mBarItemWidth) + mBarItemWidth / 2 + mScrollingOffset;
                 // Maps a value to y with maxValue on the max line, lifted by the dot radius. E.g.

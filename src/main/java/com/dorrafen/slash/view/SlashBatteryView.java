@@ -65,11 +65,11 @@ public class SlashBatteryView extends AppCompatImageView {
      */
     private float getAdjustTextSize(int width, int height) {
         float textSize = paint.getTextSize();
-        int other = SlashUtils.convertDp2Px(getContext(), 1);
+        int margin = SlashUtils.convertDp2Px(getContext(), 1);
         float measureText = paint.measureText(batteryText);
         bounds.set(0, 0, 0, 0);
         paint.getTextBounds(batteryText, 0, batteryText.length(), bounds);
-        while (measureText > width - other || bounds.height() > height - other) {
+        while (measureText > width - margin || bounds.height() > height - margin) {
             textSize -= 2f;
             paint.setTextSize(textSize);
             paint.getTextBounds(batteryText, 0, batteryText.length(), bounds);
@@ -108,11 +108,11 @@ public class SlashBatteryView extends AppCompatImageView {
         paint.setTextSize(getAdjustTextSize(width, height));
         paint.getTextBounds(batteryText, 0, batteryText.length(), bounds);
         Paint.FontMetrics metrics = paint.getFontMetrics();
-        float dx = (metrics.descent - metrics.ascent) / 2 - metrics.descent;
+        float baselineOffset = (metrics.descent - metrics.ascent) / 2 - metrics.descent;
         // Centres the text horizontally in the reduced width and vertically about half the
         // intrinsic height, using the same baseline offset as the chart labels.
         float textX = (width - bounds.width()) / 2f;
-        float textY = height / 2f + dx;
+        float textY = height / 2f + baselineOffset;
         canvas.save();
         canvas.translate(getPaddingLeft(), getPaddingTop());
         canvas.concat(getImageMatrix());

@@ -150,11 +150,11 @@ public class SlashSedentaryView extends FrameLayout {
         progressRect.top = binding.slashProgress.getTop();
         progressRect.bottom = binding.slashProgress.getBottom();
 
-        int measuredWidth = (int) (binding.slashProgress.getProgress() * 1.0f / maxValue * progressRect.width() + progressRect.left);
+        int progressRight = (int) (binding.slashProgress.getProgress() * 1.0f / maxValue * progressRect.width() + progressRect.left);
         positionRect.left = progressRect.left;
         positionRect.top = progressRect.top;
         positionRect.bottom = progressRect.bottom;
-        positionRect.right = measuredWidth;
+        positionRect.right = progressRight;
 
     }
 
