@@ -4,7 +4,7 @@ public class SlashUrlConstant {
     /**
      * Development and production hosts for the API and web pages.
      */
-    public static final String BAS_DEV_URL = "https://app.dev.vendor.example";
+    public static final String BASE_DEV_URL = "https://app.dev.vendor.example";
     public static final String BASE_URL = "https://app.vendor.example";
 
     public static final String BASE_WEB_URL = "https://app.web.vendor.example";

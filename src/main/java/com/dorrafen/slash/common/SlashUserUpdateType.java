@@ -45,9 +45,9 @@ public class SlashUserUpdateType {
      * Returns the title string resource for a field name; any name not in the map, including null,
      * throws IllegalArgumentException.
      */
-    public static int getUpdateResourceByType(String period) {
-        if (map.containsKey(period)) {
-            return map.get(period);
+    public static int getUpdateResourceByType(String type) {
+        if (map.containsKey(type)) {
+            return map.get(type);
         } else {
             throw new IllegalArgumentException("params not illegal");
         }

@@ -152,12 +152,12 @@ public class SlashJsBridge {
         String url = JSONObject.parseObject(data).getString("url");
         // 自定义scheme协议：anderism://feedback
         Uri uri = Uri.parse(url);
-        String path = uri.getHost();
-        String from = uri.getPath();
+        String host = uri.getHost();
+        String path = uri.getPath();
         String scheme = uri.getScheme();
-        Logger.e("open url path is " + from + " host is " + path + " scheme is " + scheme);
+        Logger.e("open url path is " + path + " host is " + host + " scheme is " + scheme);
         if ("anderism".equals(scheme)) {
-            if ("feedback".equals(path)) { // feedback
+            if ("feedback".equals(host)) { // feedback
                 Intent intent = new Intent(context, SlashReportActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // 任务栈
                 context.startActivity(intent);

@@ -78,9 +78,9 @@ public class SlashTuYaDeviceMgr {
      * input leaves the cache empty.
      */
     public void initDeviceMap(List<DeviceBean> deviceBeans) {
-        Set<String> strings = map.keySet();
-        for (String string : strings) {
-            ITuyaDevice iTuyaDevice = map.get(string);
+        Set<String> deviceIds = map.keySet();
+        for (String deviceId : deviceIds) {
+            ITuyaDevice iTuyaDevice = map.get(deviceId);
             if (iTuyaDevice != null) {
                 iTuyaDevice.unRegisterDevListener();
             }
@@ -139,8 +139,7 @@ public class SlashTuYaDeviceMgr {
      * object.
      */
     public void publishDps(JSONObject object, ITuyaDevice iTuyaDevice, IResultCallback iResultCallback) {
-        SlashAccountMgr instance = SlashAccountMgr.getInstance();
-        SlashAccount slashAccount = instance.obtainSlashAccount();
+        SlashAccount slashAccount = SlashAccountMgr.getInstance().obtainSlashAccount();
         String jsonString = object.toJSONString();
         JSONObject jsonObject = JSONObject.parseObject(jsonString);
         // the account uid is sent along with every dp publish

@@ -181,18 +181,18 @@ public class SlashTuYaMgr {
         if (deviceBeans == null) {
             return;
         }
-        boolean value = false;
+        boolean removed = false;
         int position = 0;
         while (position < deviceBeans.size()) {
             if (deviceBeans.get(position).getDevId().equals(devId)) {
                 deviceBeans.remove(position);
-                value = true;
+                removed = true;
                 continue;
             }
             position++;
         }
         // Re-emits only when something was removed.
-        if (value) {
+        if (removed) {
             mTuyaDeviceList.setValue(deviceBeans);
         }
     }

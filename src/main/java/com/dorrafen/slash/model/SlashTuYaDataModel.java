@@ -157,8 +157,8 @@ public class SlashTuYaDataModel {
         this.wifiPwd = wifiPwd;
     }
 
-    public void setBlueToothSelecDevice(SlashDeviceAddAutoViewModel.ScanDeviceInfo configWifiId) {
-        this.scanDeviceInfo = configWifiId;
+    public void setBlueToothSelecDevice(SlashDeviceAddAutoViewModel.ScanDeviceInfo scanDeviceInfo) {
+        this.scanDeviceInfo = scanDeviceInfo;
     }
 
     public SlashDeviceAddAutoViewModel.ScanDeviceInfo getScanDeviceInfo() {
@@ -205,9 +205,9 @@ public class SlashTuYaDataModel {
      * Maps a tab string resource id back to its mode value; returns an empty string for unknown
      * ids. The context is not used.
      */
-    public String getModelByResource(int field, Context context) {
-        if (massageModeResourceMap.containsKey(field)) {
-            return massageModeResourceMap.get(field);
+    public String getModelByResource(int resId, Context context) {
+        if (massageModeResourceMap.containsKey(resId)) {
+            return massageModeResourceMap.get(resId);
         }
         return "";
     }
