@@ -139,8 +139,8 @@ public class SlashAccountMgr {
                 .addConverterFactory(GsonConverterFactory.create()).build();
 
         SlashUserRequestHelper userRequestHelper = retrofit.create(SlashUserRequestHelper.class);
-        Call<SlashAccountSecurityResponse> slashAccountInfoResponseCall = userRequestHelper.fetchAccountSecurityInfo(SlashUtils.getHeaderParamsByToken(slashAccount.getValue().getToken()));
-        slashAccountInfoResponseCall.enqueue(new Callback<SlashAccountSecurityResponse>() {
+        Call<SlashAccountSecurityResponse> slashAccountSecurityResponseCall = userRequestHelper.fetchAccountSecurityInfo(SlashUtils.getHeaderParamsByToken(slashAccount.getValue().getToken()));
+        slashAccountSecurityResponseCall.enqueue(new Callback<SlashAccountSecurityResponse>() {
             @Override
             public void onResponse(Call<SlashAccountSecurityResponse> call, Response<SlashAccountSecurityResponse> response) {
                 // A failed request leaves the previous security info in place.
@@ -224,10 +224,9 @@ public class SlashAccountMgr {
      */
     public SlashAccountLoginDao obtainAccountLoginDao(Context context) {
         if (slashAccountLoginDao == null) {
-            SlashAccountDatabase accountDatabase = (SlashAccountDatabase) Room.databaseBuilder(context, SlashAccountDatabase.class, "slash.db")
+            SlashAccountDatabase accountDatabase = Room.databaseBuilder(context, SlashAccountDatabase.class, "slash.db")
                     .allowMainThreadQueries().build();
-            SlashAccountLoginDao userLoginDao = accountDatabase.getUserLoginDao();
-            slashAccountLoginDao = userLoginDao;
+            slashAccountLoginDao = accountDatabase.getUserLoginDao();
         }
         return slashAccountLoginDao;
     }
@@ -277,7 +276,7 @@ public class SlashAccountMgr {
             }
 
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String code, String error) {
 
             }
         });
