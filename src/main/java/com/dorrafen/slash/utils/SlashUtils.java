@@ -27,6 +27,7 @@ import com.orhanobut.logger.Logger;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.dorrafen.slash.R;
 import com.dorrafen.slash.SlashApplication;
+import com.dorrafen.slash.common.SlashUserUpdateType;
 import com.dorrafen.slash.model.SlashAccount;
 import com.dorrafen.slash.model.SlashUser;
 
@@ -408,10 +409,10 @@ public final class SlashUtils {
     public static String getSlashGenderByType(Context context, int type) {
         String gender = context.getResources().getString(R.string.slash_unknown);
         switch (type) {
-            case 1:
+            case SlashUserUpdateType.GENDER_MALE_TYPE:
                 gender = context.getResources().getString(R.string.slash_male);
                 break;
-            case 2:
+            case SlashUserUpdateType.GENDER_FEMALE_TYPE:
                 gender = context.getResources().getString(R.string.slash_female);
                 break;
         }
@@ -542,9 +543,8 @@ public final class SlashUtils {
 
 
     public static RequestBody convertToRequestBody(String param) {
-        RequestBody requestBody = RequestBody.create(
+        return RequestBody.create(
                 MediaType.parse("text/plain"), param);
-        return requestBody;
     }
 
     public static List<MultipartBody.Part> filesToMultipartBodyParts(List<String> files, String keyName) {
