@@ -75,7 +75,7 @@ public interface SlashUserRequestHelper {
     Call<SlashAppCheckResponse> checkAppVersion();
 
     /**
-     * Same endpoint as loadCurrentDayData1. The two differ only in the class Gson maps the
+     * Same endpoint as loadCurrentDayNewData. The two differ only in the class Gson maps the
      * response into.
      */
     @GET("/stat/analysis")
@@ -85,7 +85,7 @@ public interface SlashUserRequestHelper {
      * Same request as loadCurrentDayData, read into SlashNewDeviceDataResponse.
      */
     @GET("/stat/analysis")
-    Call<SlashNewDeviceDataResponse> loadCurrentDayData1(@Header("Authorization")String token, @Query("device_id")String deviceId);
+    Call<SlashNewDeviceDataResponse> loadCurrentDayNewData(@Header("Authorization")String token, @Query("device_id")String deviceId);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//需要添加头
     @POST("/user/upclient")

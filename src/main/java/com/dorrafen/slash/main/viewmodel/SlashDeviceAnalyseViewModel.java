@@ -60,7 +60,7 @@ public class SlashDeviceAnalyseViewModel extends BaseViewModel {
                 .baseUrl("https://app.service.example")
                 .build()
                 .create(SlashUserRequestHelper.class)
-                .loadCurrentDayData1(SlashUtils.getHeaderParamsByToken(SlashAccountMgr.getInstance().obtainSlashAccount().getToken()),deviceID);
+                .loadCurrentDayNewData(SlashUtils.getHeaderParamsByToken(SlashAccountMgr.getInstance().obtainSlashAccount().getToken()),deviceID);
         calls.add(call);
         call.enqueue(new Callback<SlashNewDeviceDataResponse>() {
             @Override
