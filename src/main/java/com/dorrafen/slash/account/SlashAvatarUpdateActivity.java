@@ -159,7 +159,7 @@ public class SlashAvatarUpdateActivity extends SlashBasePhotoActivity {
                 if (responseResult.getCode() == 0) {
                     // Posting the returned user to the shared LiveData refreshes every observer of
                     // the current user.
-                    SlashAccountMgr.getInstance().getSlasUserLiveData().setValue(responseResult.getData());
+                    SlashAccountMgr.getInstance().getSlashUserLiveData().setValue(responseResult.getData());
                     Toast.makeText(SlashAvatarUpdateActivity.this, "信息更改成功", Toast.LENGTH_LONG).show();
                 } else {
                     Toast.makeText(SlashAvatarUpdateActivity.this, responseResult.getMessage(), Toast.LENGTH_LONG).show();

@@ -36,7 +36,7 @@ public class SlashUserInfoActivity extends SlashBaseActivity implements View.OnC
         super.onCreate(savedInstanceState);
         // Observing before setContentView means a value delivered early reaches setSlashUser while
         // mBinding is still null, which is why that method returns on a null binding.
-        SlashAccountMgr.getInstance().getSlasUserLiveData().observe(this, userObserver);
+        SlashAccountMgr.getInstance().getSlashUserLiveData().observe(this, userObserver);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_slash_user);
         mBinding.title.setBackListener(v -> finish());
         mBinding.slashUserNameLayout.setOnClickListener(this);

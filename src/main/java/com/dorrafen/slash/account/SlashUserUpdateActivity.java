@@ -251,7 +251,7 @@ public class SlashUserUpdateActivity extends SlashBaseActivity implements View.O
                 // Code 0 means success; the returned user replaces the shared value so
                 // SlashUserInfoActivity redraws.
                 if (result.getCode() == 0) {
-                    SlashAccountMgr.getInstance().getSlasUserLiveData().setValue(result.getData());
+                    SlashAccountMgr.getInstance().getSlashUserLiveData().setValue(result.getData());
                     Toast.makeText(SlashUserUpdateActivity.this, "信息更改成功", Toast.LENGTH_LONG).show();
                     finish();
                 } else {

@@ -203,7 +203,7 @@ public class SlashAccountMgr {
         slashUser.setValue(data);
     }
 
-    public MutableLiveData<SlashUser> getSlasUserLiveData() {
+    public MutableLiveData<SlashUser> getSlashUserLiveData() {
         return slashUser;
     }
 

@@ -146,7 +146,7 @@ public class LoginActivity extends SlashBaseActivity implements View.OnClickList
         // observes it. A user that is already cached still reaches slashUserObserver when
         // observation starts.
         mViewModel.startAutoLogin(true);
-        SlashAccountMgr.getInstance().getSlasUserLiveData().observe(this, slashUserObserver);
+        SlashAccountMgr.getInstance().getSlashUserLiveData().observe(this, slashUserObserver);
         // The password fragment is attached right away but kept invisible. startLoginPwd and
         // showLoginCodeView only toggle visibility between it and the code layout.
         getSupportFragmentManager().beginTransaction().replace(R.id.loginPwdContent, new LoginByPasswordFragment(), LoginByPasswordFragment.class.getName()).commit();

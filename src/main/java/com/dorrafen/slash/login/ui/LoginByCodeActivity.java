@@ -135,7 +135,7 @@ public class LoginByCodeActivity extends SlashBaseActivity implements View.OnCli
                 }
             }
         });
-        SlashAccountMgr.getInstance().getSlasUserLiveData().observe(this, slashUserObserver);
+        SlashAccountMgr.getInstance().getSlashUserLiveData().observe(this, slashUserObserver);
     }
 
     private void startLogin() {

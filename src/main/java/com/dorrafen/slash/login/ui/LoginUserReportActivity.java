@@ -189,7 +189,7 @@ public class LoginUserReportActivity extends SlashBaseActivity implements View.O
         initView();
         // The observer is bound to this activity's lifecycle, so it stops on destroy without an
         // explicit removal.
-        SlashAccountMgr.getInstance().getSlasUserLiveData().observe(this, slashUserObserver);
+        SlashAccountMgr.getInstance().getSlashUserLiveData().observe(this, slashUserObserver);
         SlashUser slashUser = SlashAccountMgr.getInstance().getSlashUser();
 
         // The first-login flag is cleared as soon as the form opens, so leaving by any path does
@@ -472,7 +472,7 @@ public class LoginUserReportActivity extends SlashBaseActivity implements View.O
                 // Code 0 is success: the new user is pushed into the LiveData and this screen
                 // closes. With either code the main board is then started with a cleared task.
                 if (data.getCode() == 0) {
-                    SlashAccountMgr.getInstance().getSlasUserLiveData().setValue(data.getData());
+                    SlashAccountMgr.getInstance().getSlashUserLiveData().setValue(data.getData());
                     Toast.makeText(LoginUserReportActivity.this, "信息更改成功", Toast.LENGTH_LONG).show();
                     finish();
                 } else {

@@ -44,7 +44,7 @@ public class SlashAccountFragment extends Fragment implements View.OnClickListen
         mBinding.slashSettings.setOnClickListener(this);
         // The observer is tied to the view's lifecycle, so each new view is given the current
         // user once it is started, even when the user has not changed.
-        SlashAccountMgr.getInstance().getSlasUserLiveData().observe(getViewLifecycleOwner(), slashUserObserver);
+        SlashAccountMgr.getInstance().getSlashUserLiveData().observe(getViewLifecycleOwner(), slashUserObserver);
         return mBinding.getRoot();
     }
 

@@ -84,7 +84,7 @@ public class SlashMainMineFragment extends Fragment implements View.OnClickListe
     binding.slashSettings.setOnClickListener(this);
     binding.slashAbout.setOnClickListener(this);
     binding.slashHelp.setOnClickListener(this);
-    SlashAccountMgr.getInstance().getSlasUserLiveData().observe(getViewLifecycleOwner(), slashUserObserver);
+    SlashAccountMgr.getInstance().getSlashUserLiveData().observe(getViewLifecycleOwner(), slashUserObserver);
     return binding.getRoot();
   }
   
